@@ -1,0 +1,82 @@
+package app.repository
+
+import android.app.Application
+import android.util.Log
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import app.download.DownloadListener
+import app.download.DownloadManager
+import com.lanmevo.mantra.data.LocalRepository
+import com.lanmevo.mantra.data.RemoteRepository
+import com.lanmevo.mantra.data.model.MantraModel
+import com.lanmevo.mantra.data.model.MusicModel
+import net.sydalor.ApiErrorResponse
+import net.sydalor.ApiResponse
+import net.sydalor.ApiSuccessResponse
+
+class MusicRepository(private val application: Application) {
+
+    val tag = "Repository"
+
+    private val downloader = DownloadManager(application)
+
+    private val remoteSource = RemoteRepository()
+
+    val localSource = LocalRepository(application)
+
+    lateinit var mantraModel: LiveData<List<MantraModel>>
+
+    // get music list from db
+    fun loadMusicList(): LiveData<List<MantraModel>>{
+        // Reassigning this replaces the list that getTracksByCategory reads.
+        mantraModel = localSource.getAllNotes()
+        // The forever observer is never removed and stays alive with the repository.
+        mantraModel?.observeForever(object : Observer<List<MantraModel>>{
+            override fun onChanged(c: List<MantraModel>?) {
+                // Reads the current value instead of c, and it throws if the value is null.
+                if (mantraModel.value!!.isEmpty()) {
+                    // db is empty, load from api
+                    observeRemoteMusic()
+                }
+            }
+        })
+        return mantraModel
+    }
+
+    private fun observeRemoteMusic() {
+        val response: LiveData<ApiResponse<List<MantraModel>>> = remoteSource.getAllMusic()
+        response?.observeForever(object : Observer<ApiResponse<List<MantraModel>>>{
+            override fun onChanged(r: ApiResponse<List<MantraModel>>?) {
+                Log.e(tag, "got the api response")
+                if (r is ApiErrorResponse<*>){
+                    Log.e(tag, "error ${r.errorMessage}")
+                }
+                if (r is ApiSuccessResponse<List<MantraModel>>) {
+                    // Insertion into the database causes the observed list to emit again with
+                    // data.
+                    localSource.insertNotes(r.body as List<MantraModel>)
+                }
+            }
+        })
+    }
+
+    fun downloadMusicFile(musicModel: MusicModel, callback: DownloadListener): Int {
+        Log.e(tag, " downloadMusicFile repository")
+        return downloader.startDownload(musicModel, callback)
+    }
+
+    /**
+     * this is api to get track list from repository
+     */
+    fun getTracksByCategory(name: String): List<MusicModel> {
+        val list = ArrayList<MusicModel>()
+        for (i in mantraModel.value!!) {
+            if (i.godName == name) {
+                i.bhajans?.let { list.addAll(it) }
+                i?.vachans?.let { list.addAll(it) }
+                i?.mantras?.let { list.addAll(it) }
+            }
+        }
+      return  list
+    }
+}

@@ -1,0 +1,11 @@
+package com.lorsalix.kannadapanchanga.Utills;
+
+/**
+ * Granularity of the calendar screen being shown.
+ */
+public enum ViewPeriod {
+
+    MONTH,
+    YEAR,
+    DAILY;
+}

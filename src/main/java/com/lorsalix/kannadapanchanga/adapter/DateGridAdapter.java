@@ -1,0 +1,179 @@
+package com.lorsalix.kannadapanchanga.adapter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.lorsalix.hindipanchanga.R;
+import com.lorsalix.kannadapanchanga.Utills.DateFormatter;
+import com.lorsalix.kannadapanchanga.Utills.ImageResolver;
+import com.lorsalix.kannadapanchanga.imageloader.BitmapLoaderTask.BitmapLoadListener;
+import com.lorsalix.kannadapanchanga.imageloader.CachingBitmapLoader;
+import com.lorsalix.kannadapanchanga.models.BaseFestival;
+import com.lorsalix.kannadapanchanga.models.Governmentestival;
+import com.lorsalix.kannadapanchanga.models.NewFastingModel;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Older grid adapter for month cells. It matches fastings and festivals to a cell by comparing
+ * date strings formatted as "MMMM dd, yyyy".
+ */
+public class DateGridAdapter extends ArrayAdapter implements BitmapLoadListener {
+	private static final String TAG = DateGridAdapter.class.getSimpleName();
+
+	private List<Date> dates;
+	private LayoutInflater inflater;
+	private Calendar today;
+	private ArrayList<BaseFestival> festivals;
+	private ArrayList<NewFastingModel> fastings;
+	private String todayString, cellDate;
+	private CachingBitmapLoader iconLoader;
+
+	Context context;
+
+	protected DateGridAdapter(){
+		// Passes no context and no resource to ArrayAdapter. Every field here stays unset, so
+		// getView needs dates, today, inflater and context assigned before use.
+		super(null , 0);
+	}
+	@Override
+	public void onBitmapLoaded(Bitmap icon, int color, int resId) {
+		notifyDataSetChanged();
+	}
+
+	@Override
+	public int getCount() {
+		return dates.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return dates.get(position);
+	}
+
+	@Override
+	public int getPosition(Object item) {
+		return dates.indexOf(item);
+	}
+
+	@Override
+	public View getView(int position, View view, ViewGroup parent) {
+
+		long t0 = System.currentTimeMillis();
+
+		Date date = dates.get(position);
+
+		Calendar mCalender = Calendar.getInstance();
+		mCalender.setTime(date);
+		String date1 = String.valueOf(mCalender.get(Calendar.DAY_OF_MONTH));
+		int month = mCalender.get(Calendar.MONTH)+1;
+		int year = mCalender.get(Calendar.YEAR);
+		// today decides which month is the visible one. Cells from other months hide their date
+		// and icon.
+		int currentMonth = today.get(Calendar.MONTH)+1;
+		int currentYear = today.get(Calendar.YEAR);
+
+		if (view == null) {
+			view = inflater.inflate(R.layout.single_cell_layout, parent, false);
+
+		}else
+			Log.e(TAG, "getView: not null" );
+		ImageView thithiIcon = view.findViewById(R.id.thithi_icon);
+		TextView dateText = (TextView) view.findViewById(R.id.calendar_date_id);
+		RelativeLayout dateLayout = view.findViewById(R.id.date_layout);
+		ImageView todayIndicator = view.findViewById(R.id.today_indicator);
+
+		// The pattern must match the one used for todayString and for festival dates, because the
+		// comparison is a plain string equality.
+		SimpleDateFormat sdf = new SimpleDateFormat("MMMM dd, yyyy");
+		final Calendar c = Calendar.getInstance();
+		cellDate = sdf.format(dates.get(position));
+		Log.e(TAG, "getView: " + dates.get(position) );
+		c.setTime(dates.get(position));
+		int dayOfWeek = c.get(Calendar.DAY_OF_WEEK);
+
+		if (month == currentMonth && year == currentYear) {
+			if (cellDate.equals(todayString)) {
+				todayIndicator.setVisibility(View.VISIBLE);
+			}else{
+				todayIndicator.setVisibility(View.GONE);
+			}
+			if (dayOfWeek == Calendar.SUNDAY) {
+				dateText.setTextColor(Color.parseColor("#d83732"));
+			} else {
+				dateText.setTextColor(Color.parseColor("#1919ff"));
+			}
+
+		} else {
+			todayIndicator.setVisibility(View.GONE);
+			dateText.setVisibility(View.INVISIBLE);
+			thithiIcon.setVisibility(View.INVISIBLE);
+		}
+
+		dateText.setText(date1);
+		// The festival loop runs only when fastings is non-null, and it also requires festivals to
+		// be non-null.
+		if(fastings!=null) {
+			for (int i = 0; i < fastings.size(); i++) {
+
+				String s_date = null;
+				NewFastingModel fasting = fastings.get(i);
+				if(fasting!=null){
+					s_date = fastings.get(i).getDate();
+				}
+				// equalsIgnoreCase with a null s_date returns false, so null fastings are skipped.
+				if (cellDate.equalsIgnoreCase(s_date)) {
+					//icon
+					String text = fasting.getName();
+
+					ImageView imageView = thithiIcon;
+
+					int resId = ImageResolver.getFastingImage(text, imageView, imageView.getContext());
+
+					// The last argument is true only when no drawable matched (-1).
+					thithiIcon.setImageBitmap(iconLoader.getBitmap(resId, position, resId == -1 ));
+
+				} else if (cellDate.equalsIgnoreCase(s_date)) {
+
+					String text = fasting.getName();
+
+					ImageView imageView = thithiIcon;
+
+					ImageResolver.getFastingImage(text, imageView, imageView.getContext());
+				}
+				if (cellDate.equalsIgnoreCase(s_date)) {
+					dateLayout.setBackgroundColor(context.getResources().getColor(R.color.fasting_item));
+				}
+
+			}
+
+			for (int j = 0; j < festivals.size(); j++) {
+				// Only government holidays recolour the cell, overriding the fasting background
+				// set above.
+				if (festivals.get(j) instanceof Governmentestival) {
+					String s1 = DateFormatter.formatDate(festivals.get(j).getDates(), "MMMM dd, yyyy");
+					if (cellDate.equalsIgnoreCase(s1)) {
+						dateLayout.setBackgroundColor(context.getResources().getColor(R.color.colorPrimary));
+						dateText.setTextColor(context.getResources().getColor(R.color.colorWhite));
+					}
+				}
+			}
+		}
+		Log.e(TAG, "getView: " + (System.currentTimeMillis()-t0));
+		return view;
+	}
+
+}

@@ -1,0 +1,71 @@
+package com.lorsalix.kannadapanchanga.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.d_2;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.ads.AdView;
+import com.lorsalix.hindipanchanga.R;
+
+/**
+ * Concrete ad-pager binding; it has no variables, so its dirty flag only marks whether the first
+ * pass has run.
+ */
+public class AdPagerBinding extends AdPagerBaseBinding {
+   private static final ViewDataBinding.j includes = null;
+   private static final SparseIntArray viewsWithIds;
+   private long mDirtyFlags = -1L;
+   private final LinearLayout rootLayout;
+
+   public AdPagerBinding(d_2 bindingComponent, View root) {
+      // Three slots: the root at 0, the ad view at 1 and the pager at 2.
+      this(bindingComponent, root, w(bindingComponent, root, 3, includes, viewsWithIds));
+   }
+
+   @Override
+   protected void i() {
+      synchronized(this) {
+         // There is nothing to bind; clearing the flag is all that executing bindings does.
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public boolean r() {
+      synchronized(this) {
+         if(this.mDirtyFlags != 0L) {
+            return true;
+         }
+         return false;
+      }
+   }
+
+   @Override
+   public void t() {
+      synchronized(this) {
+         this.mDirtyFlags = 1L;
+      }
+      this.z();
+   }
+
+   private AdPagerBinding(d_2 bindingComponent, View root, Object[] bindings) {
+      // Index 1 must be the AdView and index 2 the ViewPager, matching viewsWithIds below.
+      super(bindingComponent, root, 0, (AdView)bindings[1], (ViewPager)bindings[2]);
+      this.rootLayout = (LinearLayout)bindings[0];
+      // A null tag on the root keeps it from being taken for a bound view tag.
+      this.rootLayout.setTag(null);
+      this.B(root);
+      this.t();
+   }
+
+   static {
+      SparseIntArray sparseIntArray = new SparseIntArray();
+      viewsWithIds = sparseIntArray;
+      sparseIntArray.put(R.id.adView, 1);
+      sparseIntArray.put(R.id.pager, 2);
+   }
+}

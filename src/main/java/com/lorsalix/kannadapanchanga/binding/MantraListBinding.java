@@ -1,0 +1,68 @@
+package com.lorsalix.kannadapanchanga.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.d_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorsalix.hindipanchanga.R;
+
+/**
+ * Binding for the mantra list screen; it has one list and no variables.
+ */
+public class MantraListBinding extends RecyclerViewBaseBinding {
+   private static final ViewDataBinding.j includes = null;
+   private static final SparseIntArray viewsWithIds;
+   private long mDirtyFlags = -1L;
+   private final LinearLayout rootLayout;
+
+   public MantraListBinding(d_2 bindingComponent, View root) {
+      // Two slots: the root at 0 and the mantra list at 1.
+      this(bindingComponent, root, w(bindingComponent, root, 2, includes, viewsWithIds));
+   }
+
+   @Override
+   protected void i() {
+      synchronized(this) {
+         // With no variables, executing bindings only clears the flag.
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public boolean r() {
+      synchronized(this) {
+         if(this.mDirtyFlags != 0L) {
+            return true;
+         }
+         return false;
+      }
+   }
+
+   @Override
+   public void t() {
+      synchronized(this) {
+         this.mDirtyFlags = 1L;
+      }
+      this.z();
+   }
+
+   private MantraListBinding(d_2 bindingComponent, View root, Object[] bindings) {
+      // Index 1 must be the RecyclerView registered as mantra_list below.
+      super(bindingComponent, root, 0, (RecyclerView)bindings[1]);
+      this.rootLayout = (LinearLayout)bindings[0];
+      this.rootLayout.setTag(null);
+      this.B(root);
+      // t() comes last, so the first pass is scheduled only after the root tag is cleared.
+      this.t();
+   }
+
+   static {
+      SparseIntArray sparseIntArray = new SparseIntArray();
+      viewsWithIds = sparseIntArray;
+      sparseIntArray.put(R.id.mantra_list, 1);
+   }
+}

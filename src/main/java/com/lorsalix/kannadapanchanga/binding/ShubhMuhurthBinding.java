@@ -1,0 +1,72 @@
+package com.lorsalix.kannadapanchanga.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.d_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.lorsalix.hindipanchanga.R;
+
+/**
+ * Concrete binding for the shubh muhurth fragment, with no variables to bind.
+ */
+public class ShubhMuhurthBinding extends ShubhMuhurthBaseBinding {
+    private static final ViewDataBinding.j includes = null;
+    private static final SparseIntArray viewsWithIds;
+    private long mDirtyFlags = -1;
+    private final FrameLayout rootLayout;
+
+    public ShubhMuhurthBinding(d_2 bindingComponent, View root) {
+        // Three slots: the root FrameLayout at 0, the refresh layout at 1 and the list at 2.
+        this(bindingComponent, root, w(bindingComponent, root, 3, includes, viewsWithIds));
+    }
+
+    @Override
+    protected void i() {
+        synchronized (this) {
+            // With no variables, executing bindings only resets the flag.
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean r() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void t() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        z();
+    }
+
+    private ShubhMuhurthBinding(d_2 bindingComponent, View root, Object[] bindings) {
+        // The superclass takes the list first, so index 2 comes before index 1 here.
+        super(bindingComponent, root, 0, (RecyclerView) bindings[2], (SwipeRefreshLayout) bindings[1]);
+        this.rootLayout = (FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        B(root);
+        // Run after the root tag is cleared; t() marks the binding dirty and requests a first
+        // pass.
+        t();
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewsWithIds = sparseIntArray;
+        // These values fix the indices cast in the constructor; the two must agree.
+        sparseIntArray.put(R.id.swipe_refresh_layout, 1);
+        sparseIntArray.put(R.id.recyclerViewHindu, 2);
+    }
+}

@@ -1,0 +1,6 @@
+package com.lorsalix.kannadapanchanga.loader
+
+/**
+ * Marker interface with no members.
+ */
+interface DataSource<T>
