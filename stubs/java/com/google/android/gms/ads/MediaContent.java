@@ -1,0 +1,4 @@
+// Stand-in for the Google Mobile Ads SDK (not served here): no ad ever loads.
+package com.google.android.gms.ads;
+
+public interface MediaContent {}
