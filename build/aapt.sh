@@ -1,6 +1,6 @@
 set -e
 T=target
-for f in $T/aars/*.aar; do n=$(basename $f .aar); [ -d $T/aar/$n ] || { mkdir -p $T/aar/$n; unzip -q -o $f -d $T/aar/$n; for j in $T/aar/$n/classes.jar $T/aar/$n/libs/*.jar; do [ -f $j ] && unzip -q -o $j -d $T/classes -x "META-INF/*" || true; done; }; done
+for f in $T/aars/*.aar; do n=$(basename $f .aar); [ -d $T/aar/$n ] || { mkdir -p $T/aar/$n; unzip -q -o $f -d $T/aar/$n; for j in $T/aar/$n/classes.jar $T/aar/$n/libs/*.jar; do [ -f $j ] && unzip -q -o $j -d $T/classes -x "META-INF/MANIFEST.MF" "META-INF/*.SF" "META-INF/*.RSA" "META-INF/*.DSA" || true; done; }; done
 sed -i -f build/fixids.sed $T/aar/*/res/values*/*.xml
 pk=$(for m in $T/aar/*/AndroidManifest.xml; do sed -n 's/.*package="\([^"]*\)".*/\1/p' $m | head -1; done | sort -u | paste -sd:)
 S=""; for d in $T/aar/*/res; do [ -d "$d" ] && S="$S -S $d"; done
