@@ -2,6 +2,7 @@ package com.lanmevo.remindernote.Entity
 
 import android.os.Parcelable
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import kotlinx.android.parcel.Parcelize
 
@@ -21,7 +22,7 @@ data class Notes(
     val mDate: Int = 1,
     @PrimaryKey(autoGenerate = true) val id: Long = 0,
 ) : Parcelable{
-    fun getTitle(): String {
-        return name
-    }
+    val title: String get() = name
+    @get:Ignore val date: Int get() = mDate
+    @get:Ignore val occurrence: Int get() = mOccurance
 }

@@ -10,9 +10,10 @@ import com.lanmevo.remindernote.Entity.Notes
 @Dao
 interface NotesDao {
     /**
-     * Only date, month and year filter rows; ocrance, mDate and mMonth are not bound in the query.
+     * Notes of that date, plus every note repeating with one of the occurrences ocrance, mDate and
+     * mMonth (repeat positions); the caller filters those by day or weekday.
      */
-    @Query("SELECT * FROM notes_table  WHERE mDate = :date AND mMonth = :month AND mYear = :year")
+    @Query("SELECT * FROM notes_table  WHERE (mDate = :date AND mMonth = :month AND mYear = :year) OR mOccurance IN (:ocrance, :mDate, :mMonth)")
     fun getNotesByDate(
         date: Int,
         month: Int,
@@ -30,9 +31,10 @@ interface NotesDao {
 
 
     /**
-     * Only month and year filter; the other parameters do not affect the result.
+     * Notes of that month with occurrence ocrance, plus every note repeating with one of the
+     * occurrences mDate, mMonth and mYear.
      */
-    @Query("SELECT * FROM notes_table  WHERE mMonth = :month AND mYear = :year")
+    @Query("SELECT * FROM notes_table  WHERE (mMonth = :month AND mYear = :year AND mOccurance = :ocrance) OR mOccurance IN (:mDate, :mMonth, :mYear)")
     fun getNotesByMonthYear(
         month: Int,
         year: Int,

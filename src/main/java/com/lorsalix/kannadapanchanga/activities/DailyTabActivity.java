@@ -14,7 +14,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lorsalix.hindipanchanga.R;
@@ -89,7 +89,7 @@ public class DailyTabActivity extends BaseActivityCompact implements View.OnClic
     private void setupPager(ViewPager viewPager) {
         // Page order is fixed: index 0 must be DailyFragment2 and index 1 MonthFragment, because
         // onDateSelected and onBackPressed cast by index.
-        pagerAdapter = new DailyTabPagerAdapter(K());
+        pagerAdapter = new DailyTabPagerAdapter(getSupportFragmentManager());
         pagerAdapter.addFragment(new DailyFragment2(), getResources().getString(R.string.day));
         // Add second fragment to the adapter
         pagerAdapter.addFragment(new MonthFragment(), getResources().getString(R.string.month));
@@ -143,8 +143,8 @@ public class DailyTabActivity extends BaseActivityCompact implements View.OnClic
     public void onDateSelected(int year, int month, int day) {
         // Shows the chosen date on the day page first, then switches to it, so the page is already
         // updated when it appears.
-        DailyFragment2 fragment = (DailyFragment2) pagerAdapter.u(0);
-        fragment.showDate(year, month, day);
+        DailyFragment2 fragment = (DailyFragment2) pagerAdapter.getItem(0);
+        fragment.onDateSelected(year, month, day);
         viewPager.setCurrentItem(0, true);
     }
 
@@ -165,7 +165,7 @@ public class DailyTabActivity extends BaseActivityCompact implements View.OnClic
         // so the activity stays open.
         boolean istile = false;
         if (viewPager.getCurrentItem() == 1) {
-            MonthFragment monthFragment = (MonthFragment) pagerAdapter.u(1);
+            MonthFragment monthFragment = (MonthFragment) pagerAdapter.getItem(1);
             if (monthFragment.handleBackPressed())
                 istile = true;
 
@@ -221,7 +221,7 @@ public class DailyTabActivity extends BaseActivityCompact implements View.OnClic
         super.onResume();
     }
 
-    class DailyTabPagerAdapter extends n {
+    class DailyTabPagerAdapter extends FragmentPagerAdapter {
 
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
@@ -235,12 +235,12 @@ public class DailyTabActivity extends BaseActivityCompact implements View.OnClic
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             // Capitalises the first letter of the title; an empty title would throw here.
             StringBuilder title = new StringBuilder(titles.get(position));
             title.setCharAt(0, Character.toUpperCase(title.charAt(0)));
@@ -248,7 +248,7 @@ public class DailyTabActivity extends BaseActivityCompact implements View.OnClic
         }
 
         @Override
-        public Fragment u(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.q
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.lorsalix.hindipanchanga.R
 import com.lorsalix.kannadapanchanga.calendar.MonthFragment
@@ -35,17 +35,17 @@ class MonthlyPager : FragmentActivity() {
         viewPager.offscreenPageLimit = 6
     }
 
-    private inner class MonthPagerAdapter(fm: FragmentManager) : q(
+    private inner class MonthPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(
             fm, 1) {
         /**
          * Every position gets a fresh MonthFragment with no arguments, so the position alone does
          * not select a month here.
          */
-        override fun u(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return MonthFragment()
         }
 
-        override fun e(): Int {
+        override fun getCount(): Int {
             // The pager always holds 24 pages.
             return 24
         }

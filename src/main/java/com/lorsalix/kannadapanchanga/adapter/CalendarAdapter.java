@@ -112,7 +112,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 		@Override
 		public void onClick(View v) {
 			if (legendListener != null)
-				legendListener.onItemClick(v, k());
+				legendListener.onItemClick(v, getAdapterPosition());
 		}
 	}
 
@@ -327,8 +327,8 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 						calendarViewHolder.dateText.setTextColor(ContextCompat.getColor(context, R.color.calendar_date_color_normal));
 					}
 
-					calendarViewHolder.sunSet.setText(calendarModel.mSunrise);
-					calendarViewHolder.sunRise.setText(calendarModel.mSunset);
+					calendarViewHolder.sunSet.setText(calendarModel.mSunset);
+					calendarViewHolder.sunRise.setText(calendarModel.mSunrise);
 					calendarViewHolder.dateText.setText(date);
 					calendarViewHolder.nakshatraText.setText(calendarModel.mNakshtra);
 					calendarViewHolder.rashiText.setText(calendarModel.rashi);
@@ -431,7 +431,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 				@Override
 				public void onClick(View v) {
 					if (legendListener != null)
-						legendListener.onItemClick(v, vh.k());
+						legendListener.onItemClick(v, vh.getAdapterPosition());
 				}
 			});
 

@@ -247,7 +247,7 @@ class DailyFragment2 : Fragment(), View.OnClickListener {
      */
     private fun reloadData() {
         if (mViewModel != null) {
-            mViewModel!!.updateCalendar(calendar)
+            mViewModel!!.setActiveDate(calendar)
             loadDayData()
         }
     }
@@ -288,13 +288,13 @@ class DailyFragment2 : Fragment(), View.OnClickListener {
      */
     private fun observeViewModel() {
 
-        mViewModel!!.updateCalendar(calendar)
+        mViewModel!!.setActiveDate(calendar)
 
 
-        val dateModel = mViewModel!!.activeDateModel.value!!
+        val dateModel = mViewModel!!.getActiveDate().value!!
 
         // Month is passed with leading zeros removed, so "03" becomes "3".
-        val dayViewModel = mViewModel!!.getDayData(
+        val dayViewModel = mViewModel!!.loadDailyDetail(
             dateModel.mDateInInt, dateModel.mMonthInInt.trimStart('0').trimStart('0'),
             dateModel.mYear
         )
@@ -302,8 +302,8 @@ class DailyFragment2 : Fragment(), View.OnClickListener {
 
 
 
-        mViewModel!!.activeDateModel.observe(viewLifecycleOwner) {
-            binding.activeDate = mViewModel?.activeDateModel?.value as ActiveDateModel
+        mViewModel!!.getActiveDate().observe(viewLifecycleOwner) {
+            binding.activeDate = mViewModel?.getActiveDate()?.value as ActiveDateModel
             this.activeDate = it
             updateMonthLayout()
         }
@@ -319,28 +319,28 @@ class DailyFragment2 : Fragment(), View.OnClickListener {
 
         // Festival and fasting lists are picked from the date captured when this method ran, not
         // from later values of activeDateModel.
-        mViewModel!!.getFestivals(dateModel.mYear, "festival").observe(viewLifecycleOwner) {
+        mViewModel!!.loadFestivalDetail(dateModel.mYear, "festival").observe(viewLifecycleOwner) {
 
-            mViewModel!!.updateFestivalDate(dateModel.mMonthInInt, dateModel.mDate)
+            mViewModel!!.loadFestivalsForMonth(dateModel.mMonthInInt, dateModel.mDate)
 
-            mViewModel!!.getBaseFestivals()
+            mViewModel!!.getFestivals2()
 
             festivalAdapter.notifyDataSetChanged()
 
         }
 
-        mViewModel!!.getFastings(dateModel.mYear, "fasting")
+        mViewModel!!.loadFastingData(dateModel.mYear, "fasting")
             .observe(viewLifecycleOwner) {
 
             // Fasting lookup takes a zero-based month, so a month string of "03" is passed as 2;
             // this throws if the string is not numeric.
-            mViewModel!!.updateFastingDate(dateModel.mMonthInInt.toInt() - 1, dateModel.mDate)
+            mViewModel!!.updateFasting(dateModel.mMonthInInt.toInt() - 1, dateModel.mDate)
 
-                mViewModel!!.getFastingList()
+                mViewModel!!.getFastingItems()
                 // The fasting adapter was built around this same list object, so it is refilled in
                 // place rather than replaced, keeping the adapter's reference valid.
                 recyclerItems.clear()
-                recyclerItems.addAll(mViewModel!!.getFastingList())
+                recyclerItems.addAll(mViewModel!!.getFastingItems())
                 fastingAdapter.notifyDataSetChanged()
 
         }
@@ -351,7 +351,7 @@ class DailyFragment2 : Fragment(), View.OnClickListener {
         notesAdapter?.clearItems()
         mViewModel?.getNotes(dateModel.mDateForNote,dateModel.mMonthInt,dateModel.mYearInt)?.observe(viewLifecycleOwner) {
 
-            val filterNotes = mViewModel!!.filterNotes(it)
+            val filterNotes = mViewModel!!.filterNotesForActiveDate(it)
             // The notes section is shown only when filtering leaves at least one note.
             if (filterNotes.isNotEmpty()){
                 binding.notesList.visibility = View.VISIBLE
@@ -485,7 +485,7 @@ class DailyFragment2 : Fragment(), View.OnClickListener {
         recyclerItems = mutableListOf()
 
 
-        recyclerItems.addAll(mViewModel!!.getFastingList())
+        recyclerItems.addAll(mViewModel!!.getFastingItems())
         fastingAdapter = FestivalListAdapter(
             recyclerItems,
             requireContext(),
@@ -501,7 +501,7 @@ class DailyFragment2 : Fragment(), View.OnClickListener {
         binding.fastingView.adapter = fastingAdapter
         binding.notesView.adapter = notesAdapter
         festivalAdapter =
-            FestivalAdapter(mViewModel!!.getBaseFestivals(), context, ViewType.DAY)
+            FestivalAdapter(mViewModel!!.getFestivals2(), context, ViewType.DAY)
         binding.festivalView.adapter = festivalAdapter
         ViewCompat.setNestedScrollingEnabled(binding.festivalView, false)
         ViewCompat.setNestedScrollingEnabled(binding.fastingView, false)

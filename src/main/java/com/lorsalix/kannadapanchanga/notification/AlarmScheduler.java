@@ -31,7 +31,7 @@ public class AlarmScheduler {
 
         Intent alarmIntent = new Intent(context, cls);
         PendingIntent pIntent = PendingIntent.getBroadcast(
-                context,(int) uniquId, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                context,(int) uniquId, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarm = (AlarmManager) context.getSystemService(context.ALARM_SERVICE);
         alarm.cancel(pIntent);
         pIntent.cancel();
@@ -46,7 +46,8 @@ public class AlarmScheduler {
         AlarmReceiver boot = new AlarmReceiver();
         // A receiver registered at run time lives only as long as the context and process, so it
         // cannot itself catch a boot broadcast.
-        context.registerReceiver(boot,filter);
+        if (Build.VERSION.SDK_INT >= 33) context.registerReceiver(boot, filter, Context.RECEIVER_NOT_EXPORTED);
+        else context.registerReceiver(boot,filter);
     }
 
 
@@ -73,7 +74,7 @@ public class AlarmScheduler {
 
         Intent alarmIntent = new Intent(context, AlarmReceiver.class);
         PendingIntent pIntent = PendingIntent.getBroadcast(
-                context, 1000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                context, 1000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarm = (AlarmManager) context.getSystemService(context.ALARM_SERVICE);
         alarm.cancel(pIntent);
         // Inexact repeating lets the system move each daily trigger to save power.
@@ -102,8 +103,6 @@ public class AlarmScheduler {
             calendar.set(Calendar.MINUTE, calendar2.get(Calendar.MINUTE));
             interval = 1000*60*60*24*7;
         }else{
-            // Request code 1000 is used for every alarm from this class, so all reminders and the
-            // daily alarm share one PendingIntent, and scheduling one replaces the one before.
             cancelAlarm(context, AlarmReceiver.class, calendar.getTimeInMillis());
             calendar.setTimeInMillis(notes.getTimestampWhenToRemind());
         }
@@ -119,8 +118,9 @@ public class AlarmScheduler {
         Intent alarmIntent = new Intent(context, AlarmReceiver.class);
         alarmIntent.putExtra("TITLE","Remider");
         alarmIntent.putExtra("CONTENT",notes.getName());
+        // Each reminder has its own request code (its minute), apart from the daily alarm's 1000.
         PendingIntent pIntent = PendingIntent.getBroadcast(
-                context, 1000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                context, (int) (notes.getTimestampWhenToRemind() / 60000), alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarm = (AlarmManager) context.getSystemService(context.ALARM_SERVICE);
         alarm.cancel(pIntent);
        if(notes.getOccurrence()==2 || notes.getOccurrence()==1) {

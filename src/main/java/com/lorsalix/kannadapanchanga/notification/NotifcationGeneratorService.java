@@ -14,7 +14,7 @@ public class NotifcationGeneratorService extends IntentService {
         Log.e("NotifcationGeneratorSer","onHandleIntent: ");
     }
 
-    protected NotifcationGeneratorService() {
+    public NotifcationGeneratorService() {
         super(null);
     }
 }

@@ -59,7 +59,7 @@ class NotificationService : Service() {
         //creating builder
 
         notificationBuilder =
-            NotificationCompat.Builder(this, "my_channel_01")
+            NotificationCompat.Builder(this, "panchang_master")
         // next we are creating channel object
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val mChannel = NotificationChannel(
@@ -100,7 +100,7 @@ class NotificationService : Service() {
 
         // Request code 0 with FLAG_UPDATE_CURRENT makes every notification share and refresh the
         // same PendingIntent.
-        val pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+        val pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         notificationBuilder.setContentIntent(pendingIntent)
         mManager.notify(uniqueId, notificationBuilder.build())
     }
