@@ -3,10 +3,10 @@ package com.lorsalix.kannadapanchanga.Utills;
 public enum CalendarYear {
 
     /**
-     * Each constant's value is the year after the one in its name.
+     * The years whose data files ship in the assets.
      */
-    Year_2020("2021"),
-    Year_2021("2022");
+    Year_2026("2026"),
+    Year_2027("2027");
 
 
 

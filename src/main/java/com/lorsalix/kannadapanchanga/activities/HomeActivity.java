@@ -136,7 +136,7 @@ public class HomeActivity extends BaseActivityCompact {
         super.onCreate(null);
         setContentView(R.layout.activity_home);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        c0(toolbar);
+        setSupportActionBar(toolbar);
         InterstitialAdManager.initializeAds(this);
         activeDate = ActiveDateModel.getmInstace();
 
@@ -180,14 +180,14 @@ public class HomeActivity extends BaseActivityCompact {
             @Override
             public void onClick(View view) {
                 Snackbar.make(view, "Replace with your own action", Snackbar.LENGTH_LONG)
-                        .setAction("Action", null).P();
+                        .setAction("Action", null).show();
             }
         });
 
         setTitle(getString(R.string.app_name));
-        homeFragment = HomeFragment.Companion.initializeHome();
+        homeFragment = HomeFragment.Companion.createInstance();
         // Replaces whatever is in content_main with a new HomeFragment.
-        K().l().q(R.id.content_main, homeFragment).k();
+        getSupportFragmentManager().beginTransaction().replace(R.id.content_main, homeFragment).commit();
     }
 
     @Override

@@ -15,7 +15,7 @@ import androidx.fragment.app.s;
 import com.lorsalix.hindipanchanga.R;
 import com.lorsalix.kannadapanchanga.InterstitialAdManager;
 import com.lorsalix.kannadapanchanga.calendar.NewRahukalFragment;
-import com.lorsalix.kannadapanchanga.interfaces.NavigationHost;
+import com.lorsalix.kannadapanchanga.navigation.NavigationHost;
 
 import java.util.Locale;
 

@@ -61,7 +61,7 @@ class SplashScreen : AppCompatActivity() {
             // tied to the activity's lifecycle.
             val calendarFragmentModel: CalendarViewModel2 =
                 viewModelFactory.create(CalendarViewModel2::class.java)
-            calendarFragmentModel.prefetchCalendar(today.mDateInInt, today.mMonthInInt, today.mYear)
+            calendarFragmentModel.loadDailyDetail(today.mDateInInt, today.mMonthInInt.trimStart('0'), today.mYear)
         })
         // run() executes the task on the current thread
         backGroundTask.run()

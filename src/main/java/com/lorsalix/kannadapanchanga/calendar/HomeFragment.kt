@@ -351,7 +351,7 @@ class HomeFragment : Fragment(), Utility.FragmentCallback {
         dateViewModel.loadDate()
         // The year is taken from activeDate when this runs. The observer only caches the result
         // and does not redraw anything.
-        viewModel!!.loadFestivals(activeDate!!.mYear, "festival").observe(viewLifecycleOwner, Observer<Festival> { festival1: Festival? -> festival = festival1 })
+        viewModel!!.loadFestivalDetail(activeDate!!.mYear, "festival").observe(viewLifecycleOwner, Observer<Festival> { festival1: Festival? -> festival = festival1 })
         // Each date update replaces the shared activeDate reference and refreshes the title from
         // it.
         dateViewModel.dateLiveData().observe(viewLifecycleOwner, Observer<ActiveDateModel> { activeDateModel: ActiveDateModel? ->
@@ -359,10 +359,10 @@ class HomeFragment : Fragment(), Utility.FragmentCallback {
             updateMonthYear()
         })
 
-        // mMonthInInt is one-based while fastingDaysForMonth takes a zero-based index. For
+        // mMonthInInt is one-based while getFastingForDay takes a zero-based index. For
         // example, "3" gives 2. The observer ignores its argument and reads the month slice back
         // from the view model, using activeDate as it stands when the data arrives.
-        viewModel!!.loadFastingDays(activeDate!!.mYear, "fasting").observe(viewLifecycleOwner, Observer<ArrayList<ArrayList<NewFastingModel>>> { fastingList: ArrayList<ArrayList<NewFastingModel>>? -> fastingDays = viewModel!!.fastingDaysForMonth(activeDate!!.mMonthInInt.toInt() - 1) })
+        viewModel!!.loadFastingData(activeDate!!.mYear, "fasting").observe(viewLifecycleOwner, Observer<ArrayList<ArrayList<NewFastingModel>>> { fastingList: ArrayList<ArrayList<NewFastingModel>>? -> fastingDays = viewModel!!.getFastingForDay(activeDate!!.mMonthInInt.toInt() - 1) })
     }
 
     companion object {

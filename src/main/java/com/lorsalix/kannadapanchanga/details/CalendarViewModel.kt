@@ -83,8 +83,8 @@ class CalendarViewModel(application: Application) : BaseViewModel(application) {
         val weekColors = context.resources.getIntArray(R.array.week_color)
         for ((index, color) in weekColors.withIndex()) {
             val model = WeekModel()
-            model.setMBackgroundColor(color)
-            model.setWeekName(weekStrings[index])
+            model.setmBackgroundColor(color)
+            model.weekName = weekStrings[index]
             weekLiveData.value!!.add(model)
         }
     }

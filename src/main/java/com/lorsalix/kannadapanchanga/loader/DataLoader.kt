@@ -40,9 +40,8 @@ class DataLoader<T>(
         val mResult = LocalizedPaths.loadUtilityFile(context,fileNameWithExtension)
         return try {
             val jsonObject = JSONObject(mResult)
-            // Text after the first "/", or the whole name when there is no "/", since indexOf
-            // gives -1 and the start becomes 0.
-            val s = fileName.substring(fileName.indexOf("/") + 1)
+            // Text after the last "/", so "2026/3" and "2026/English/3" both give the month.
+            val s = fileName.substring(fileName.lastIndexOf("/") + 1)
             // Takes the first four characters; a name shorter than four throws, and the Exception
             // catch turns that into null.
             val substring = fileName.substring(0, 4)

@@ -36,7 +36,7 @@ class JsonDataManager<T> : DataSource<T> {
         }
     }
 
-    suspend fun putCache(key: String, value: T) {
+    suspend fun putCache(key: String, value: T?) {
         mutex.withLock {
             cache.put(key, value)
         }
@@ -56,7 +56,7 @@ class JsonDataManager<T> : DataSource<T> {
 
 
     companion object {
-        lateinit var callback: DataSource<Any>
+        lateinit var callback: DataSource<*>
         private var appContext: Context? = null
 
         private val INSTANCE = JsonDataManager<Any>()
@@ -68,7 +68,7 @@ class JsonDataManager<T> : DataSource<T> {
         }
 
         @Synchronized
-        fun getInstance(context: Context, dataCallback: DataSource<Any>): JsonDataManager<Any> {
+        fun getInstance(context: Context, dataCallback: DataSource<*>): JsonDataManager<Any> {
             appContext = context
             callback = dataCallback
             return INSTANCE

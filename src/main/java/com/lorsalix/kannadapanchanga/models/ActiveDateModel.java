@@ -216,13 +216,13 @@ public class ActiveDateModel {
         mDateInInt = Integer.valueOf(date);
         mYearLocale = yearFormat.format(cal.getTime());
         mYear = String.valueOf(cal.get(Calendar.YEAR));
-        // Calendar gives 1 for Sunday through 7 for Saturday, so index weekNumber - 1 runs from 0
-        // to 6.
+        // Calendar gives 1 for Sunday through 7 for Saturday; WEEKDAY_NAMES starts at Monday, so
+        // Sunday maps to index 6 and Monday to 0.
         weekNumber = Integer.parseInt(String.valueOf(cal.get(Calendar.DAY_OF_WEEK)));
         if (weekNumber == 0) {
             weekNumber = 1;
         }
-        mGeneralWeekName = CalendarDataLoader.WEEKDAY_NAMES[weekNumber - 1];
+        mGeneralWeekName = CalendarDataLoader.WEEKDAY_NAMES[(weekNumber + 5) % 7];
         // For March, "03" becomes 3, giving index 2.
         mMonthInGeneral = CalendarDataLoader.MONTH_NAMES[Integer.valueOf(mMonthInInt) - 1];
         mMonthInGeneral = CalendarDataLoader.MONTH_NAMES[Integer.parseInt(mMonthInInt) - 1];

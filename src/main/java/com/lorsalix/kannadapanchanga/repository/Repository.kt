@@ -34,8 +34,11 @@ class Repository<T> private constructor():DataSource<T>{
         private var cachedMonth = ""
         private var cachedDay = -1
         private val TAG = "Repository"
-        @get:Synchronized
-        val instance = Repository<Any>()
+        private val instance = Repository<Any>()
+
+        @JvmStatic
+        @Synchronized
+        fun getInstance() = instance
 
     }
 
@@ -240,14 +243,14 @@ class Repository<T> private constructor():DataSource<T>{
                     // Each muhurtha is stamped with the day it belongs to before being added,
                     // since the copied list shares the same objects.
                     for (muhurtha in vivah) {
-                        muhurtha.setDate(it.date)
+                        muhurtha.date = it.date
                     }
                     addMuhurth(MuhurthType.marriage_muhurth, vivahArrayList,key)
                 }
                 val property = it.property
                 if (property != null && property[0].muhurat[0] != "NA") {
                     for (muhurtha in property) {
-                        muhurtha.setDate(it.date)
+                        muhurtha.date = it.date
                     }
                     val propertyArrayList = java.util.ArrayList<Muhurtha>()
                     propertyArrayList.addAll(property)
@@ -256,7 +259,7 @@ class Repository<T> private constructor():DataSource<T>{
                 val grihaPravesh = it.grihaPravesh
                 if (grihaPravesh != null && grihaPravesh[0].muhurat[0] != "NA") {
                     for (muhurtha in grihaPravesh) {
-                        muhurtha.setDate(it.date)
+                        muhurtha.date = it.date
                     }
                     val grihaPraveshArrayList = java.util.ArrayList<Muhurtha>()
                     grihaPraveshArrayList.addAll(grihaPravesh)
@@ -265,7 +268,7 @@ class Repository<T> private constructor():DataSource<T>{
                 val vehicle = it.vehicle
                 if (vehicle != null && vehicle[0].muhurat[0] != "NA") {
                     for (muhurtha in vehicle) {
-                        muhurtha.setDate(it.date)
+                        muhurtha.date = it.date
                     }
                     val vehicleArrayList = java.util.ArrayList<Muhurtha>()
                     vehicleArrayList.addAll(vehicle)
@@ -278,6 +281,11 @@ class Repository<T> private constructor():DataSource<T>{
         } else {
             return Resource.Success(java.util.HashMap<String, HashMap<String, java.util.ArrayList<Muhurtha>>>())
         }
+    }
+
+    /** Hands the data manager a context before any screen loads a file. */
+    fun initialize(context: Context) {
+        JsonDataManager.getInstance(context, this)
     }
 
     fun clearCache(context: Context) {
@@ -293,7 +301,7 @@ class Repository<T> private constructor():DataSource<T>{
 
         var festivalStore: String = LocalizedPaths.buildLocalizedPath(context, month, "festival")
         var festivalData = ArrayList<BaseFestival>()
-        var jsonDataManager: JsonDataManager = JsonDataManager.getInstance(context, this)
+        var jsonDataManager: JsonDataManager<Any> = JsonDataManager.getInstance(context, this)
         // A missing festival file yields null, which buildCalendarModels does not accept, since it
         // dereferences festivals with !!.
         if (jsonDataManager.getJsonFileForString(festivalStore, CalendarSection.FESTIVE) == null) {
@@ -311,7 +319,7 @@ class Repository<T> private constructor():DataSource<T>{
     internal suspend fun fetchDailyData(month: String, year: String, context: Context): HashMap<Int, DayViewModel>? {
         fileType = CalendarSection.MONTH
         var fileStore = LocalizedPaths.buildLocalizedPath(context, year, month)
-        var jsonDataManager: JsonDataManager = JsonDataManager.getInstance(context, this)
+        var jsonDataManager: JsonDataManager<Any> = JsonDataManager.getInstance(context, this)
         var jsonObject: Any? = jsonDataManager.getJsonFileForString(fileStore, fileType)
         return jsonObject
                 as HashMap<Int,DayViewModel>?
@@ -344,7 +352,7 @@ class Repository<T> private constructor():DataSource<T>{
             fileType = CalendarSection.MONTH
             var fileStore: String =
                 LocalizedPaths.buildLocalizedPath(context, year, month)
-            val jsonDataManager: JsonDataManager = JsonDataManager.getInstance(context, this)
+            val jsonDataManager: JsonDataManager<Any> = JsonDataManager.getInstance(context, this)
             // When the month file is missing, the previous day value stays in dailyLiveData and is
             // returned unchanged.
             if(jsonDataManager.getJsonFileForString(fileStore, fileType) == null){
@@ -387,7 +395,7 @@ class Repository<T> private constructor():DataSource<T>{
 
     suspend fun getFestivalDetail(day: String, month: String, context: Context): MutableLiveData<Festival> {
         var festivalStore: String = LocalizedPaths.buildLocalizedPath(context, day, month)
-        var jsonDataManager: JsonDataManager = JsonDataManager.getInstance(context, this)
+        var jsonDataManager: JsonDataManager<Any> = JsonDataManager.getInstance(context, this)
 
         // The live data keeps its previous festival when the file is missing.
         if(jsonDataManager.getJsonFileForString(festivalStore, CalendarSection.FESTIVE) != null){
