@@ -45,40 +45,41 @@ class SpotlightWalkthrough(context: Context?, callback: TutorialListener) :
     }
 
     tapTarget
-      .o(TapTargetColors.accent)
-      .n(0.8f)
-      .q(TapTargetColors.targetCircle)
-      .y(40)
-      .w(TapTargetColors.titleText)
-      .f(20)
-      .d(TapTargetColors.accent)
-      .t(android.R.color.white)
-      .u(Typeface.SANS_SERIF)
-      .h(TapTargetColors.accent)
-      .k(true)
-      .b(false)
-      .v(true)
-      .A(true)
-      .s(60)
+      .outerCircleColor(TapTargetColors.accent)
+      .outerCircleAlpha(0.8f)
+      .targetCircleColor(TapTargetColors.targetCircle)
+      .titleTextSize(40)
+      .titleTextColor(TapTargetColors.titleText)
+      .descriptionTextSize(20)
+      .descriptionTextColor(TapTargetColors.accent)
+      .textColor(android.R.color.white)
+      .textTypeface(Typeface.SANS_SERIF)
+      .dimColor(TapTargetColors.accent)
+      .drawShadow(true)
+      .cancelable(false)
+      .tintTarget(true)
+      .transparentTarget(true)
+      .targetRadius(60)
 
     TapTargetView.showFor(activity, tapTarget, object : TapTargetView.Listener() {
-      override fun a(tapTargetView: TapTargetView?) {
+      override fun onTargetCancel(tapTargetView: TapTargetView?) {
         onStepDone(viewId)
         store.markShown(viewId)
-        super.a(tapTargetView)
+        super.onTargetCancel(tapTargetView)
       }
 
-      override fun c(viewTarget: TapTargetView) {
+      override fun onTargetClick(viewTarget: TapTargetView) {
         onStepDone(viewId)
         view.performClick()
         store.markShown(viewId)
-        super.c(viewTarget)
+        super.onTargetClick(viewTarget)
       }
 
       override fun onTargetDismissed(tapTargetView: TapTargetView?, cancelled: Boolean) {
         onStepDone(viewId)
         super.onTargetDismissed(tapTargetView, cancelled)
         store.markShown(viewId)
+        callback.onTutorialClosed()
       }
     })
   }
@@ -96,7 +97,7 @@ class SpotlightWalkthrough(context: Context?, callback: TutorialListener) :
       // Any exception, including a failed cast to Activity, goes to callback.onError instead of
       // propagating.
       try {
-        showTapTarget(fragment.w() as Activity, view, key, titleId, contnetId)
+        showTapTarget(fragment.activity as Activity, view, key, titleId, contnetId)
       } catch (ex: Exception) {
         callback.onError()
       }

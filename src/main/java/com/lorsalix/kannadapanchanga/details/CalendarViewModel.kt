@@ -34,8 +34,8 @@ class CalendarViewModel(application: Application) : BaseViewModel(application) {
 
     lateinit var notesLiveData: LiveData<List<Notes>>
 
-    val fastingLiveData = Repository.getInstance().getFastingLiveData()
-    val festivalLiveData = Repository.getInstance().getFestivalsLiveData()
+    val fastingLiveData = Repository.getInstance().fastingLiveData
+    val festivalLiveData = Repository.getInstance().festivalsLiveData
 
     var weekLiveData = MutableLiveData<ArrayList<WeekModel>>().apply { value = arrayListOf() }
         private set
@@ -99,7 +99,7 @@ class CalendarViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun saveNote(notes: Notes) {
-        val applicationContext: Context = getApplication()
+        val applicationContext: Application = getApplication()
         NotesRepository(applicationContext).insertNote(notes)
     }
 
@@ -155,12 +155,12 @@ class CalendarViewModel(application: Application) : BaseViewModel(application) {
         val c = Calendar.getInstance()
         val results = arrayListOf<Notes>()
         data?.forEach {
-            c.timeInMillis = it.getTimeStampToRemind()
+            c.timeInMillis = it.timeStampToRemind
             // A note matches on the same day of the month. With occurrence 2 it also matches on
             // the weekday of its reminder time, and with occurrence 1 it matches on every date.
-            if (it.getDate() == cal[Calendar.DAY_OF_MONTH] ||
-                it.getOccurrence() == 2 && cal[Calendar.DAY_OF_WEEK] == c[Calendar.DAY_OF_WEEK] ||
-                it.getOccurrence() == 1
+            if (it.mDate == cal[Calendar.DAY_OF_MONTH] ||
+                it.mOccurance == 2 && cal[Calendar.DAY_OF_WEEK] == c[Calendar.DAY_OF_WEEK] ||
+                it.mOccurance == 1
             ) {
                 results.add(it)
             }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.lanmevo.remindernote.Entity.Notes
-import com.lorsalix.kannadapanchanga.repository.Repository.NotesRepository
+import com.lanmevo.remindernote.Repository.NotesRepository
 import com.lorsalix.kannadapanchanga.Utills.DateFormatter
 import com.lorsalix.kannadapanchanga.models.ActiveDateModel
 import com.lorsalix.kannadapanchanga.models.BaseFestival
@@ -96,7 +96,7 @@ class CalendarViewModel2(   application: Application) : BaseViewModel(applicatio
         // Returns at once; the value arrives later through postValue, and a null calendar throws
         // inside the coroutine rather than here.
         viewModelScope.launch {
-            getFestivalData().postValue(Repository.getInstance().getFestivalDetail(date, calendar!!, getApplication()).value)
+            getFestivalData().postValue(Repository.getInstance().getFestivalDetail(date!!, calendar!!, getApplication()).value)
         }
         return  festivalData
     }
@@ -129,9 +129,9 @@ class CalendarViewModel2(   application: Application) : BaseViewModel(applicatio
             // its reminder timestamp falls on the active weekday, or whenever occurrence is 1. For
             // an active Tuesday the 14th, a note dated 14 or an occurrence-2 note reminding on a
             // Tuesday passes.
-            note.date == DDDD.get(Calendar.DAY_OF_MONTH) || (note.occurrence == 2 &&
+            note.mDate == DDDD.get(Calendar.DAY_OF_MONTH) || (note.mOccurance == 2 &&
                     (noteCal.get(Calendar.DAY_OF_WEEK) == DDDD.get(Calendar.DAY_OF_WEEK))
-                            || (note.occurrence == 1))
+                            || (note.mOccurance == 1))
         }
     }
 

@@ -27,7 +27,7 @@ class EventViewModel(application: Application) : BaseViewModel(application) {
         viewModelScope.launch {
             val context: Context = getApplication()
             val festivals: LiveData<Festival?> =
-                Repository.getInstance().getFestivalDetail(festivalName, festiveFile, context)
+                Repository.getInstance().getFestivalDetail(festivalName!!, festiveFile, context)
             // Forwards only the value the repository LiveData holds at this moment, which may be
             // null; later changes to it are not passed on.
             festivalData.postValue(festivals.value)

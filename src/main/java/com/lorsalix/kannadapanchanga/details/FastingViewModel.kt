@@ -22,7 +22,7 @@ class FastingViewModel(application: Application) : BaseViewModel(application) {
                 // setValue must run on the main thread, and the repository call runs inside this
                 // block too. A null year or month throws here, after loadFastingInfo has already
                 // returned.
-                getFastingResource().value = Repository.getInstance().getFastingInfoCached(year!!, getApplication(), month!!, calendar)
+                getFastingResource().value = Repository.getInstance().getFastingInfoCached(year!!, getApplication(), month!!, calendar!!)
             }
 
         }
