@@ -2,7 +2,6 @@ package com.lanmevo.remindernote.Entity
 
 import android.os.Parcelable
 import androidx.room.Entity
-import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import kotlinx.android.parcel.Parcelize
 
@@ -23,6 +22,4 @@ data class Notes(
     @PrimaryKey(autoGenerate = true) val id: Long = 0,
 ) : Parcelable{
     val title: String get() = name
-    @get:Ignore val date: Int get() = mDate
-    @get:Ignore val occurrence: Int get() = mOccurance
 }

@@ -340,10 +340,12 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 					calendarViewHolder.govtFest.setVisibility(View.GONE);
 					calendarViewHolder.muslimFest.setVisibility(View.GONE);
 					calendarViewHolder.hinduFest.setVisibility(View.GONE);
+					calendarViewHolder.dateLayout.setBackgroundColor(Color.TRANSPARENT);
 
 					if(calendarModel.newFestival!=null) {
 						boolean festExist = false;
 						for (int i = 0; i < calendarModel.newFestival.size(); i++) {
+							if ("NA".equals(calendarModel.newFestival.get(i))) continue; // "NA" marks a day without one
 							// The second entry is appended to the first on a new line and the loop
 							// stops there. Any further entries are not shown.
 							if(festExist){
@@ -425,7 +427,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 		// Type 2 gets the ad layout; every other type gets a date cell.
 		if (2 == viewType) {
 			View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_view_small, parent, false);
-			ItemViewHolder vh = new ItemViewHolder(view, cellHeight);
+			ItemViewHolder vh = new ItemViewHolder(view, (int) cellHeight);
 
 			vh.detailFrame.setOnClickListener(new View.OnClickListener() {
 				@Override

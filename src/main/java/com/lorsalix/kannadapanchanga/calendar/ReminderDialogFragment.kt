@@ -65,6 +65,7 @@ class ReminderDialogFragment : DialogFragment(), TimePickerDialog.OnTimeSetListe
                 calendar.set(Calendar.HOUR_OF_DAY, 6)
                 calendar.set(Calendar.MINUTE, 30)
                 updateDateText()
+                TimePickerDialog(activity, this@ReminderDialogFragment, 6, 30, false).show()
             }
         }, year, month, day).apply {
             setTitle("Select Date To Remind")

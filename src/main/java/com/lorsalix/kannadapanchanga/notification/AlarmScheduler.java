@@ -91,12 +91,12 @@ public class AlarmScheduler {
         calendar2.setTimeInMillis(notes.getTimestampWhenToRemind());
 
         Log.e("NotificationManager","time stamp when to reminde"+notes.getTimestampWhenToRemind());
-        if(notes.getOccurrence()==1){
+        if(notes.getMOccurance()==1){
             calendar.set(Calendar.HOUR_OF_DAY, calendar2.get(Calendar.HOUR_OF_DAY));
             calendar.set(Calendar.MINUTE, calendar2.get(Calendar.MINUTE));
             // 86,400,000 ms, one day; the weekly value 604,800,000 still fits in an int.
             interval = 1000*60*60*24;
-        }else if(notes.getOccurrence() ==2){
+        }else if(notes.getMOccurance() ==2){
             Log.e("NotificationManager", "scheduleAlarmEventForTime: "+calendar2.get(Calendar.DAY_OF_WEEK) );
             calendar.set(Calendar.DAY_OF_WEEK, calendar2.get(Calendar.DAY_OF_WEEK));
             calendar.set(Calendar.HOUR_OF_DAY, calendar2.get(Calendar.HOUR_OF_DAY));
@@ -123,7 +123,7 @@ public class AlarmScheduler {
                 context, (int) (notes.getTimestampWhenToRemind() / 60000), alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarm = (AlarmManager) context.getSystemService(context.ALARM_SERVICE);
         alarm.cancel(pIntent);
-       if(notes.getOccurrence()==2 || notes.getOccurrence()==1) {
+       if(notes.getMOccurance()==2 || notes.getMOccurance()==1) {
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     alarm.setInexactRepeating(AlarmManager.RTC_WAKEUP,calendar.getTimeInMillis(),interval,pIntent);

@@ -41,8 +41,6 @@ class NotificationService : Service() {
         }
     }
 
-    companion object
-
     override fun onBind(intent: Intent?): IBinder? {
         // TODO: Return the communication channel to the service.
         return null
@@ -114,11 +112,11 @@ class NotificationService : Service() {
         list?.forEach { note ->
             noteCal.timeInMillis = note.timeStampToRemind
             // remind on the same day of month, on the same weekday (occurrence 2) or every day (occurrence 1)
-            if (note.date == curDate.get(Calendar.DAY_OF_MONTH) || (note.occurrence == 2
+            if (note.mDate == curDate.get(Calendar.DAY_OF_MONTH) || (note.mOccurance == 2
                         && noteCal.get(Calendar.DAY_OF_WEEK) == curDate.get(
                     Calendar.DAY_OF_WEEK
                 ))
-                || note.occurrence == 1
+                || note.mOccurance == 1
             ) {
                 val titile = application.resources.getString(R.string.reminder)
                 notifs.add(NotificationModel(titile, note.name, note.name))
