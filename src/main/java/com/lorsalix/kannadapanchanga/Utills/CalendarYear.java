@@ -5,8 +5,8 @@ public enum CalendarYear {
     /**
      * Each constant's value is the year after the one in its name.
      */
-    Year_2020("2021"),
-    Year_2021("2022");
+    Year_2025("2026"),
+    Year_2026("2027");
 
 
 

@@ -14,7 +14,7 @@ import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdView;
@@ -27,7 +27,7 @@ import com.lorsalix.kannadapanchanga.Utills.InstanceHolder;
 import com.lorsalix.kannadapanchanga.Utills.Utility;
 import com.lorsalix.kannadapanchanga.analytics.AnalyticsTracker;
 import com.lorsalix.kannadapanchanga.calendar.BaseFragment;
-import com.lorsalix.kannadapanchanga.calendar.FastingFragment;
+import com.lorsalix.kannadapanchanga.calendar.NewFastingFragment;
 import com.lorsalix.kannadapanchanga.calendar.ShubhMuhurthFragment;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ import java.util.Locale;
  * Month-by-month pager for fasting days, or for auspicious times when the "type" extra is anything
  * other than "FASTING".
  */
-public class FastingDaysActivity extends BaseActivityCompact implements FastingFragment.FastingCallback, Utility.NativeAdProvider {
+public class FastingDaysActivity extends BaseActivityCompact implements NewFastingFragment.FastingCallback, Utility.NativeAdProvider {
 
     Date currentDate;
     Calendar calendar;
@@ -61,14 +61,14 @@ public class FastingDaysActivity extends BaseActivityCompact implements FastingF
      */
     private void setupViewPager(String year) {
         ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
-        pagerAdapter = new FastingPagerAdapter(K());
+        pagerAdapter = new FastingPagerAdapter(getSupportFragmentManager());
         String[] arrayMonth = getResources().getStringArray(R.array.month);
         for (int i = 0; i < arrayMonth.length; i++) {
             // A missing "type" extra makes this line throw, as it does in onCreate.
             if (type.equals("FASTING")) {
-                pagerAdapter.addFragment(FastingFragment.factory.newInstance(i + 1, year), arrayMonth[i]);
+                pagerAdapter.addFragment(NewFastingFragment.Factory.newInstance(i + 1, year), arrayMonth[i]);
             } else {
-                pagerAdapter.addFragment(ShubhMuhurthFragment.FACTORY.newInstance(year, i + 1), arrayMonth[i]);
+                pagerAdapter.addFragment(ShubhMuhurthFragment.Factory.newInstance(year, i + 1), arrayMonth[i]);
             }
         }
         // Set the adapter on the view pager
@@ -77,15 +77,15 @@ public class FastingDaysActivity extends BaseActivityCompact implements FastingF
         // Calendar.MONTH is zero-based, so it matches the page index directly; January is page 0.
         viewPager.setCurrentItem(Calendar.getInstance().get(Calendar.MONTH));
 
-        viewPager.c(new ViewPager.j() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void a(int index, float v, int i1) {
+            public void onPageScrolled(int index, float v, int i1) {
 
             }
 
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
                 // On each page change, the year is pushed to the page now shown, since the year
                 // may have changed while it was off screen, and an interstitial may be shown.
                 refreshCurrentFragment();
@@ -95,7 +95,7 @@ public class FastingDaysActivity extends BaseActivityCompact implements FastingF
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
         });
@@ -257,7 +257,7 @@ public class FastingDaysActivity extends BaseActivityCompact implements FastingF
         return year;
     }
 
-    class FastingPagerAdapter extends n {
+    class FastingPagerAdapter extends FragmentPagerAdapter {
 
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
@@ -267,17 +267,17 @@ public class FastingDaysActivity extends BaseActivityCompact implements FastingF
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
         @Override
-        public Fragment u(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -292,7 +292,7 @@ public class FastingDaysActivity extends BaseActivityCompact implements FastingF
          */
         public Fragment getCurrentFragment() {
             int index = viewPager.getCurrentItem();
-            return u(index);
+            return getItem(index);
         }
     }
 }

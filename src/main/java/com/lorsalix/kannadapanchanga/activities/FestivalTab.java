@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdLoader;
@@ -24,7 +24,7 @@ import com.lorsalix.kannadapanchanga.Utills.ReligionCategory;
 import com.lorsalix.kannadapanchanga.Utills.Utility;
 import com.lorsalix.kannadapanchanga.analytics.AnalyticsTracker;
 import com.lorsalix.kannadapanchanga.calendar.DailyFragment;
-import com.lorsalix.kannadapanchanga.calendar.FastingFragment;
+import com.lorsalix.kannadapanchanga.calendar.NewFastingFragment;
 import com.lorsalix.kannadapanchanga.repository.FestivalType;
 
 import java.text.SimpleDateFormat;
@@ -38,7 +38,7 @@ import java.util.Locale;
  * Festival and holiday lists in four tabs: Hindu, Christian, Islamic and government. Pages are
  * arranged in that order.
  */
-public class FestivalTab extends BaseActivityCompact implements View.OnClickListener, Utility.NativeAdProvider, FastingFragment.FastingCallback {
+public class FestivalTab extends BaseActivityCompact implements View.OnClickListener, Utility.NativeAdProvider, NewFastingFragment.FastingCallback {
 
     Date currentDate;
     FestivalPagerAdapter pagerAdapter;
@@ -62,7 +62,7 @@ public class FestivalTab extends BaseActivityCompact implements View.OnClickList
     AdView adView;
     boolean fromNotification;
     private void setupViewPager(ViewPager viewPager) {
-        pagerAdapter = new FestivalPagerAdapter(K());
+        pagerAdapter = new FestivalPagerAdapter(getSupportFragmentManager());
         // Page indices 0 to 3 must match the initialTab mapping in onCreate and the order of
         // ReligionCategory used for analytics.
         pagerAdapter.addFragment(DailyFragment.Companion.newInstance(FestivalType.HINDU, year), getResources().getString(R.string.hindus));
@@ -71,14 +71,14 @@ public class FestivalTab extends BaseActivityCompact implements View.OnClickList
         pagerAdapter.addFragment(DailyFragment.Companion.newInstance(FestivalType.GOVT, year), getResources().getString(R.string.govt));
         // Set the adapter on the view pager
         viewPager.setAdapter(pagerAdapter);
-        viewPager.c(new ViewPager.j() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
             }
 
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
                 // On each tab change: count the change, log the category, maybe show an
                 // interstitial, hand current ads to all pages, then request more ads.
                 count++;
@@ -94,7 +94,7 @@ public class FestivalTab extends BaseActivityCompact implements View.OnClickList
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
         });
@@ -289,7 +289,7 @@ public class FestivalTab extends BaseActivityCompact implements View.OnClickList
         return year;
     }
 
-    class FestivalPagerAdapter extends n {
+    class FestivalPagerAdapter extends FragmentPagerAdapter {
 
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
@@ -299,17 +299,17 @@ public class FestivalTab extends BaseActivityCompact implements View.OnClickList
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
         @Override
-        public Fragment u(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

@@ -102,8 +102,8 @@ public class FestivalTabActivity extends BaseActivityCompact implements View.OnC
 	public void onBackPressed() {
 		// Shared back-press bookkeeping runs before the count is raised, so handleBackPress sees
 		// the count from before this press.
-		InstanceHolder.handleBackPress();
-		InstanceHolder.backPressCount++;
+		InstanceHolder.getInstance();
+		InstanceHolder.counter++;
 		super.onBackPressed();
 	}
 

@@ -166,8 +166,8 @@ public class HoroscopeTabActivity extends BaseActivityCompact implements View.On
 
 	@Override
 	public void onBackPressed() {
-		InstanceHolder.handleBackPress();
-		InstanceHolder.backPressCount++;
+		InstanceHolder.getInstance();
+		InstanceHolder.counter++;
 		super.onBackPressed();
 	}
 
@@ -311,7 +311,7 @@ public class HoroscopeTabActivity extends BaseActivityCompact implements View.On
 		tRasi.putExtra("Rasi", selectedSign);
 		if (feeds != null) {
 			// The size check only rules out an empty list; an index beyond a shorter list throws.
-			if (feeds.size() > 0 && feeds.get(selectedSign.value()) != null) {
+			if (feeds.size() > selectedSign.value() && feeds.get(selectedSign.value()) != null) {
 				tRasi.putExtra("content", feeds.get(selectedSign.value()).description);
 				if (loadingDialog != null) {
 					loadingDialog.dismiss();

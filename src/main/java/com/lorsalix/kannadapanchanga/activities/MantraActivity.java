@@ -14,7 +14,7 @@ import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdView;
@@ -80,7 +80,7 @@ public class MantraActivity extends BaseActivityCompact implements
      * Fragments and titles are parallel lists. addFragment appends to both, so the title at index
      * i always belongs to the fragment at index i.
      */
-    class MantraPagerAdapter extends n {
+    class MantraPagerAdapter extends FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
@@ -89,17 +89,17 @@ public class MantraActivity extends BaseActivityCompact implements
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
         @Override
-        public Fragment u(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -174,10 +174,10 @@ public class MantraActivity extends BaseActivityCompact implements
      */
     private void setupPager(String year) {
         ViewPager pager = findViewById(R.id.pager);
-        pagerAdapter = new MantraPagerAdapter(K());
+        pagerAdapter = new MantraPagerAdapter(getSupportFragmentManager());
         String[] months = getResources().getStringArray(R.array.month);
         for (int i = 0; i < months.length; i++) {
-            Fragment fragment = NewFastingFragment.factory.newInstance(i, year);
+            Fragment fragment = NewFastingFragment.Factory.newInstance(i + 1, year);
             pagerAdapter.addFragment(fragment, months[i]);
         }
 
@@ -186,18 +186,18 @@ public class MantraActivity extends BaseActivityCompact implements
         // shown, provided the array starts at January.
         int currentMonth = Calendar.getInstance().get(Calendar.MONTH);
         pager.setCurrentItem(currentMonth);
-        pager.c(new ViewPager.j() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void c(int state) {
+            public void onPageSelected(int state) {
                 // Each time this callback fires, the interstitial manager decides whether to show
                 // an ad.
                 adManager.maybeShowAd(MantraActivity.this);
@@ -239,7 +239,7 @@ public class MantraActivity extends BaseActivityCompact implements
     }
 
     @Override
-    public void onYearSelected(String year) {
+    public void onYearChanged(String year) {
         // The comparison ignores case. Reselecting the same year does nothing, which avoids
         // pushing it to every page again.
         if (!year.equalsIgnoreCase(selectedYear)) {

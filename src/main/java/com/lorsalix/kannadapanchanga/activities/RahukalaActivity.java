@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.lorsalix.hindipanchanga.R;
 import com.lorsalix.kannadapanchanga.InterstitialAdManager;
@@ -50,9 +50,9 @@ public class RahukalaActivity extends BaseActivityCompact implements NavigationH
         });
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
 
-        s transaction = K().l();
-        transaction.q(R.id.rahukal_layout, NewRahukalFragment.factory.newInstance());
-        transaction.i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.rahukal_layout, NewRahukalFragment.Factory.newInstance());
+        transaction.commit();
     }
 
     /**

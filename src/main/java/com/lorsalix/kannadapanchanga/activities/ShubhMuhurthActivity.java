@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdLoader;
@@ -79,7 +79,7 @@ public class ShubhMuhurthActivity extends BaseActivityCompact implements View.On
     /**
      * Keeps fragments and titles as parallel lists indexed by page position.
      */
-    class ShubhMuhurthPagerAdapter extends n {
+    class ShubhMuhurthPagerAdapter extends FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
@@ -88,23 +88,28 @@ public class ShubhMuhurthActivity extends BaseActivityCompact implements View.On
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
 
         @Override
-        public Fragment u(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
         public List<Fragment> getFragments() {
             return fragments;
+        }
+
+        void addFragment(Fragment fragment, String title) {
+            fragments.add(fragment);
+            titles.add(title);
         }
     }
 
@@ -154,21 +159,28 @@ public class ShubhMuhurthActivity extends BaseActivityCompact implements View.On
     }
 
     private void setupPager(ViewPager pager) {
-        pagerAdapter = new ShubhMuhurthPagerAdapter(K());
+        pagerAdapter = new ShubhMuhurthPagerAdapter(getSupportFragmentManager());
+        // One page per type, in MuhurthType order (the tab order below), each showing this month.
+        int[] titles = {R.string.vehicle, R.string.property, R.string.grihpravesh, R.string.marriage};
+        for (MuhurthType type : MuhurthType.values()) {
+            ShubhMuhurthFragment page = ShubhMuhurthFragment.Factory.newInstance(year, calendar.get(Calendar.MONTH) + 1);
+            page.requireArguments().putSerializable("TYPE", type);
+            pagerAdapter.addFragment(page, getString(titles[type.ordinal()]));
+        }
         pager.setAdapter(pagerAdapter);
-        pager.c(new ViewPager.j() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
             @Override
-            public void c(int state) {
+            public void onPageSelected(int state) {
                 // This running count is passed to Utility.handlePageCount.
                 pageChangeCount++;
                 // Each time this callback fires, the current native ad list is pushed to every
@@ -207,7 +219,7 @@ public class ShubhMuhurthActivity extends BaseActivityCompact implements View.On
 
 
     @Override
-    public void onYearSelected(String year) {
+    public void onYearChanged(String year) {
         // Pages are refreshed only when the new year differs, ignoring case.
         if (!this.year.equalsIgnoreCase(year)) {
             this.year = year;

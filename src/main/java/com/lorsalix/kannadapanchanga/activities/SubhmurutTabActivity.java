@@ -147,7 +147,7 @@ public class SubhmurutTabActivity extends BaseActivityCompact implements View.On
     }
 
     @Override
-    public void onYearSelected(String year) {
+    public void onYearChanged(String year) {
         // This only stores the year, because this screen has no pages to refresh.
         if (!year.equalsIgnoreCase(this.year)) {
             this.year = year;

@@ -103,12 +103,12 @@ class FestivalListAdapter (private var items: MutableList<Any>, private var cont
         }else if(viewType == VIEW_TYPE_AD){
             val item = items[position] as NativeAd
             // The holder is the one made for VIEW_TYPE_AD in onCreateViewHolder.
-            bindNativeAd(item, (holder as UnifiedNativeAdViewHolder).adView)
+            bindNativeAd(item, (holder as TemplateViewHolder).templateView)
         }else{
             val item = items[position] as NewFastingModel
             if (listType == ViewType.DAY) {
-                (holder as MyViewHolder).binding.festivalName.text = item.title
-                val res = ImageResolver.getFastingImage(item.title, holder.binding.fastingLogo, context)
+                (holder as MyViewHolder).binding.festivalName.text = item.name
+                val res = ImageResolver.getFastingImage(item.name, holder.binding.fastingLogo, context)
                 // -1 means no image matched the title, so the logo is hidden.
                 if (res != -1) {
                     holder.binding.fastingLogo.visibility = View.VISIBLE
@@ -128,12 +128,12 @@ class FestivalListAdapter (private var items: MutableList<Any>, private var cont
 
                 // The literal title "FAST" becomes the no-fasting text; this runs after the image
                 // step and overrides its visibility, hiding the logo here.
-                if (item.title == "FAST") {
+                if (item.name == "FAST") {
                     holder.binding.festivalName.text = context.resources.getString(R.string.no_fasting)
                     holder.binding.fastingLogo.visibility = View.GONE
                     holder.binding.festivalName.setTextColor(context.resources.getColor(R.color.lightBlack))
                 } else {
-                    holder.binding.festivalName.text = item.title
+                    holder.binding.festivalName.text = item.name
                     // Forces the logo visible for every other title, even when no image was found
                     // above.
                     holder.binding.fastingLogo.visibility = View.VISIBLE
@@ -143,8 +143,8 @@ class FestivalListAdapter (private var items: MutableList<Any>, private var cont
                 }
             } else {
                 (holder as FastingListViewHolder).binding.fastingDateTv.text = item.date
-                holder.binding.fastingName.text = item.title
-                val res =  ImageResolver.getFastingImage(item.title, holder.binding.fastingLogo, context)
+                holder.binding.fastingName.text = item.name
+                val res =  ImageResolver.getFastingImage(item.name, holder.binding.fastingLogo, context)
                 if (res != -1) {
                     holder.binding.fastingLogo.visibility = View.VISIBLE
                     holder.binding.fastingLogo.setImageBitmap(
@@ -168,7 +168,7 @@ class FestivalListAdapter (private var items: MutableList<Any>, private var cont
         return when(viewType) {
             VIEW_TYPE_AD -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.template_view, parent, false)
-                UnifiedNativeAdViewHolder(view)
+                TemplateViewHolder(view)
             }
             else -> {
                 return if (listType == ViewType.DAY || listType == ViewType.NOTES) {

@@ -50,7 +50,7 @@ public class PanchangaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         super.getItemViewType(position);
         if(items.get(position) instanceof NativeAd) {
             return 2;
-        } else if(!((DetailEntry)items.get(position)).isDetail())
+        } else if(!((DetailEntry)items.get(position)).isComplete())
             return 0;
         return 1;
     }
@@ -70,7 +70,7 @@ public class PanchangaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             Utility.populateNativeAdView(adView, nativeAd);
         }else {
             DetailEntry detailEntry=(DetailEntry)items.get(position);
-            if(detailEntry.isDetail()) {
+            if(detailEntry.isComplete()) {
                 ShubhMuhurthBinding2 binding=((DetailViewHolder)holder).binding;
                 // Fields cross over on purpose or not: date goes to subtitleText, title to
                 // dateText and description to titleText; keep this mapping when editing the

@@ -20,5 +20,5 @@ abstract class BaseFragment : Fragment() {
     /**
      * Subclasses must accept a new year; it may be null.
      */
-    abstract fun setYear(year: String?)
+    abstract fun setYear(year: String)
 }

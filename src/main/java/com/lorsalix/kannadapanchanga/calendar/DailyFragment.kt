@@ -16,6 +16,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.gms.ads.nativead.NativeAd
 import com.lorsalix.kannadapanchanga.AppViewModelFactory
 import com.lorsalix.kannadapanchanga.adapter.MixedAdapter
+import com.lorsalix.kannadapanchanga.calendar.NewFastingFragment.FastingCallback
 import com.lorsalix.kannadapanchanga.binding.HinduFragmentBinding
 import com.lorsalix.kannadapanchanga.details.EventViewModel
 import com.lorsalix.kannadapanchanga.models.Festival
@@ -60,7 +61,7 @@ class DailyFragment : Fragment(), View.OnClickListener, SwipeRefreshLayout.OnRef
     }
 
     private fun refreshAdapter() {
-        val festivalEntries = viewModel?.festivalEntries
+        val festivalEntries = viewModel?.getSections()
         if (festivalEntries != null) {
             val items = ArrayList<Any>()
             items.addAll(festivalEntries)
@@ -104,17 +105,17 @@ class DailyFragment : Fragment(), View.OnClickListener, SwipeRefreshLayout.OnRef
         items = ArrayList()
         // Starts the adapter with whatever entries the view model already has, before the observed
         // load fills it.
-        items.addAll(viewModel!!.festivalEntries)
+        items.addAll(viewModel!!.getSections())
 
         val c = context
         adapter = MixedAdapter(c, items)
         binding!!.recyclerViewHindu.adapter = adapter
 
-        val data = viewModel!!.getFestivals(year, "festival")
+        val data = viewModel!!.getFestivalDetail(year, "festival")
         // Bound to viewLifecycleOwner, so the observer is dropped when the view is destroyed.
         if (data != null) data.observe(viewLifecycleOwner, Observer<Festival?> {
-            viewModel!!.loadData(requireContext(),type )
-            this@DailyFragment.nativeAds = loader!!.nativeAds
+            viewModel!!.buildSections(requireContext(),type )
+            this@DailyFragment.nativeAds = loader!!.nativeAds.orEmpty()
             this@DailyFragment.refreshAdapter()
         })
     }
@@ -142,14 +143,14 @@ class DailyFragment : Fragment(), View.OnClickListener, SwipeRefreshLayout.OnRef
         if (viewModel != null) {
             val activity = loader
             year = activity!!.year
-            val data = viewModel!!.getFestivals(year, "festival")
+            val data = viewModel!!.getFestivalDetail(year, "festival")
             if (data != null) {
                 // Observed with the fragment as owner, so each call adds another observer that
                 // lasts until the fragment is destroyed.
                 data.observe(this,
                     Observer { festival: Festival? ->
-                        viewModel!!.loadData(requireContext(),type)
-                        nativeAds = loader!!.nativeAds
+                        viewModel!!.buildSections(requireContext(),type)
+                        nativeAds = loader!!.nativeAds.orEmpty()
                         refreshAdapter()
                     })
             }

@@ -32,7 +32,7 @@ class NewFastingFragment : BaseFragment(), View.OnClickListener,
     private var viewModel: FastingViewModel? = null
     private var calendar: Calendar? = null
 
-    private var nativeAds: List<NativeAd?>? = ArrayList()
+    private var nativeAds: List<NativeAd>? = ArrayList()
 
 
     private var month: Int = 0
@@ -48,7 +48,7 @@ class NewFastingFragment : BaseFragment(), View.OnClickListener,
      */
     private fun showFastings(list: ArrayList<NewFastingModel>?) {
         list?.let {
-            val mergedList = arrayListOf<Any?>()
+            val mergedList = arrayListOf<Any>()
             mergedList.addAll(it)
             // Ensure the ad list is not null and has items
             if (!nativeAds.isNullOrEmpty()) {
@@ -82,7 +82,7 @@ class NewFastingFragment : BaseFragment(), View.OnClickListener,
      * the view lifecycle.
      */
     private fun loadFastings() {
-        viewModel?.fetchFastings(year, (month).toString(), Calendar.getInstance())?.observe(
+        viewModel?.loadFastingInfo(year, (month).toString(), Calendar.getInstance())?.observe(
             viewLifecycleOwner, Observer{response ->
                 showFastings(response.data)
             }
@@ -118,7 +118,7 @@ class NewFastingFragment : BaseFragment(), View.OnClickListener,
      */
     override fun onDestroyView() {
 
-        viewModel?.fastingsLiveData()?.removeObservers(viewLifecycleOwner)
+        viewModel?.getFastingResource()?.removeObservers(viewLifecycleOwner)
         super.onDestroyView()
         clearViews()
     }
@@ -180,9 +180,11 @@ class NewFastingFragment : BaseFragment(), View.OnClickListener,
         }
     }
 
-    public interface FastingCallback {
-        public fun getNativeAds(): List<NativeAd>
-        public fun getYear(): String
+    /** The one host callback of the fasting, festival and muhurat pages. */
+    interface FastingCallback {
+        val nativeAds: List<NativeAd>?
+        val year: String
+        fun onYearChanged(year: String)
     }
 
     override fun onClick(v: View) {

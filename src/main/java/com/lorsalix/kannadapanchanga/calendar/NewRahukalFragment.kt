@@ -181,7 +181,7 @@ class NewRahukalFragment : Fragment(), View.OnClickListener {
     }
 
     private fun reloadDay(){
-        viewModel!!.setCalendar(calendar)
+        viewModel!!.setActiveDate(calendar)
         observeDay()
     }
     /**
@@ -189,15 +189,16 @@ class NewRahukalFragment : Fragment(), View.OnClickListener {
      * synchronously. A null value throws.
      */
     private fun observeDay() {
-        viewModel!!.setCalendar(calendar)
+        viewModel!!.setActiveDate(calendar)
 
-        val calendarActiveDate = viewModel?.activeDate()?.value
+        val calendarActiveDate = viewModel?.getActiveDate()?.value
         // Every reload adds new observers to activeDate and to the day data, all tied to the view
         // lifecycle.
-        viewModel?.activeDate()?.observe(viewLifecycleOwner, Observer {
+        viewModel?.getActiveDate()?.observe(viewLifecycleOwner, Observer {
             binding!!.setActiveDate( it)
         })
-        val dayData = viewModel?.dayFor(calendarActiveDate!!.mDateInInt, calendarActiveDate.mMonthInInt, calendarActiveDate.mYear)
+        // Month files are named without a leading zero (3.kjs), so the 0-based month + 1 is used.
+        val dayData = viewModel?.loadDailyDetail(calendarActiveDate!!.mDateInInt, (calendarActiveDate.mMonthInt + 1).toString(), calendarActiveDate.mYear)
 
         dayData?.observe(viewLifecycleOwner, Observer {
             this@NewRahukalFragment.dayData = it
@@ -235,21 +236,18 @@ class NewRahukalFragment : Fragment(), View.OnClickListener {
         }
     }
 
-    /**
-     * Here calendar is still null, because it is only set in onCreateView, so the view model gets
-     * a null calendar first.
-     */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         val applicationActivity = activity?.application
         val viewModel1 = AppViewModelFactory(applicationActivity!!).create(CalendarViewModel2::class.java)
         viewModel = viewModel1
-        viewModel!!.setCalendar(calendar)
-        // This runs before any view exists, yet observeDay reads viewLifecycleOwner, which throws
-        // when there is no view.
-        observeDay()
+    }
 
+    /** The day is set and observed once the view (and calendar, from onCreateView) exists. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        observeDay()
     }
 
 

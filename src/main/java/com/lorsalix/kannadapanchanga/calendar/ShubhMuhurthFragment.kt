@@ -12,6 +12,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.lorsalix.kannadapanchanga.AppViewModelFactory
 import com.lorsalix.kannadapanchanga.adapter.PanchangaAdapter
 import com.lorsalix.kannadapanchanga.binding.ShubhMuhurthBaseBinding
+import com.lorsalix.kannadapanchanga.calendar.NewFastingFragment.FastingCallback
 import com.lorsalix.kannadapanchanga.details.MuhurthViewModel
 import com.lorsalix.kannadapanchanga.models.Muhurtha
 import com.lorsalix.kannadapanchanga.models.Resource
@@ -54,7 +55,10 @@ class ShubhMuhurthFragment : BaseFragment(), View.OnClickListener, SwipeRefreshL
     private fun buildList() {
         // Returns without touching the adapter while the view model is still null, which is the
         // case before onActivityCreated runs.
-        val yearPanchangaItems = viewModel?.getMuhurthList(mMonthName, mYear) ?: return
+        // With a TYPE argument only that type's group (its header and rows) is kept.
+        var inGroup = type == null
+        val yearPanchangaItems = (viewModel?.getAllMuhurths(mMonthName, mYear) ?: return)
+            .filter { if (!it.isComplete) inGroup = type == null || it.type == type!!.value; inGroup }
         // First ad goes to the top of the list, second one to the bottom
         val combinedList = ArrayList<Any>().apply {
             addAll(yearPanchangaItems)
@@ -86,11 +90,11 @@ class ShubhMuhurthFragment : BaseFragment(), View.OnClickListener, SwipeRefreshL
         // Nothing in newInstance puts "TYPE" in the bundle, so type stays null unless the caller
         // adds it.
         type = requireArguments().getSerializable("TYPE") as MuhurthType?
-        mYear = listener!!.currentActiveYear
+        mYear = listener!!.year
         mMonthName = requireArguments().getString("month", "1")
         // The YEAR argument overrides the active year taken from the listener, which is used only
         // when no argument was given.
-        mYear = requireArguments().getString("YEAR", listener!!.currentActiveYear)
+        mYear = requireArguments().getString("YEAR", listener!!.year)
         binding!!.recyclerViewHindu.setHasFixedSize(true)
         val layoutManager = LinearLayoutManager(context)
         val gridLayoutManagerr = LinearLayoutManager(context)
@@ -100,7 +104,7 @@ class ShubhMuhurthFragment : BaseFragment(), View.OnClickListener, SwipeRefreshL
     }
 
     private fun requestData() {
-        viewModel?.getMuhurthData(mYear,mMonthName)
+        viewModel?.getShubhMuhurthDetailsForYear(mYear,mMonthName)
     }
 
 
@@ -141,12 +145,12 @@ class ShubhMuhurthFragment : BaseFragment(), View.OnClickListener, SwipeRefreshL
         adapter = PanchangaAdapter(items)
 
         binding!!.recyclerViewHindu.adapter = adapter
-        viewModel!!.getMuhurthData(mYear, mMonthName)?.observe(
-            viewLifecycleOwner, object : Observer<Resource<HashMap<String,HashMap<String,ArrayList<Muhurtha>>>>> {
+        viewModel!!.getShubhMuhurthDetailsForYear(mYear, mMonthName).observe(
+            viewLifecycleOwner, object : Observer<Resource<HashMap<String,HashMap<String,ArrayList<Muhurtha>>>>?> {
                 override fun onChanged(t: Resource<HashMap<String,HashMap<String,ArrayList<Muhurtha>>>>?) {
                     // Ads are re-fetched from the listener on every emission, replacing any added
                     // through addNativeAds.
-                    nativeAds = getListener()!!.getNativeAds()
+                    nativeAds = getListener()!!.nativeAds
                     buildList()
                 }
             }
