@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdView;
@@ -16,18 +16,18 @@ import com.lorsalix.hindipanchanga.R;
  * pass has run.
  */
 public class AdPagerBinding extends AdPagerBaseBinding {
-   private static final ViewDataBinding.j includes = null;
+   private static final ViewDataBinding.IncludedLayouts includes = null;
    private static final SparseIntArray viewsWithIds;
    private long mDirtyFlags = -1L;
    private final LinearLayout rootLayout;
 
-   public AdPagerBinding(d_2 bindingComponent, View root) {
+   public AdPagerBinding(DataBindingComponent bindingComponent, View root) {
       // Three slots: the root at 0, the ad view at 1 and the pager at 2.
-      this(bindingComponent, root, w(bindingComponent, root, 3, includes, viewsWithIds));
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
    }
 
    @Override
-   protected void i() {
+   protected void executeBindings() {
       synchronized(this) {
          // There is nothing to bind; clearing the flag is all that executing bindings does.
          this.mDirtyFlags = 0L;
@@ -35,7 +35,7 @@ public class AdPagerBinding extends AdPagerBaseBinding {
    }
 
    @Override
-   public boolean r() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if(this.mDirtyFlags != 0L) {
             return true;
@@ -45,21 +45,21 @@ public class AdPagerBinding extends AdPagerBaseBinding {
    }
 
    @Override
-   public void t() {
+   public void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
-      this.z();
+      this.requestRebind();
    }
 
-   private AdPagerBinding(d_2 bindingComponent, View root, Object[] bindings) {
+   private AdPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Index 1 must be the AdView and index 2 the ViewPager, matching viewsWithIds below.
       super(bindingComponent, root, 0, (AdView)bindings[1], (ViewPager)bindings[2]);
       this.rootLayout = (LinearLayout)bindings[0];
       // A null tag on the root keeps it from being taken for a bound view tag.
       this.rootLayout.setTag(null);
-      this.B(root);
-      this.t();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    static {
@@ -68,4 +68,7 @@ public class AdPagerBinding extends AdPagerBaseBinding {
       sparseIntArray.put(R.id.adView, 1);
       sparseIntArray.put(R.id.pager, 2);
    }
+
+   @Override public boolean setVariable(int variableId, Object variable) { return false; }
+   @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -86,4 +86,6 @@ public class AstrologyDetailsBinding extends AstrologyDetailsBaseBinding {
         requestRebind();
     }
 
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

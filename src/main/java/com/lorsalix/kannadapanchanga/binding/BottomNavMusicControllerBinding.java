@@ -24,30 +24,30 @@ public abstract class BottomNavMusicControllerBinding extends ViewDataBinding {
 
   public final ImageView albumArt;
 
-  public final TextView artist;
+  public final TextView duration;
 
   /**
-   * Field name matches the layout id as spelled and must stay so for the mapping.
+   * Root of the controller; the player fragment attaches its BottomSheetBehavior to it.
    */
-  public final ConstraintLayout contraoller;
+  public final ConstraintLayout bottomSheet;
 
   public final View divider;
 
-  public final ImageButton nextPlaySong;
+  public final ImageButton nextButton;
 
-  public final ImageButton playPauseCurrentSong;
+  public final ImageButton playPauseButton;
 
-  public final ImageButton previousPlaySong;
+  public final ImageButton previousButton;
 
   public final RelativeLayout progressLayout;
 
   public final AppCompatSeekBar seekBar;
 
-  public final TextView songName;
+  public final TextView endTime;
 
-  public final TextView startSong;
+  public final TextView startTime;
 
-  public final TextView stopSong;
+  public final TextView title;
 
   /**
    * Parameter order differs from field order; subclasses must pass views in this parameter order.
@@ -59,17 +59,17 @@ public abstract class BottomNavMusicControllerBinding extends ViewDataBinding {
       RelativeLayout progressLayout, TextView startSong, TextView stopSong) {
     super(_bindingComponent, _root, _localFieldCount);
     this.albumArt = albumArt;
-    this.artist = artist;
-    this.contraoller = contraoller;
+    this.duration = artist;
+    this.bottomSheet = contraoller;
     this.divider = divider;
-    this.nextPlaySong = nextPlaySong;
-    this.playPauseCurrentSong = playPauseCurrentSong;
-    this.previousPlaySong = previousPlaySong;
+    this.nextButton = nextPlaySong;
+    this.playPauseButton = playPauseCurrentSong;
+    this.previousButton = previousPlaySong;
     this.progressLayout = progressLayout;
     this.seekBar = seekBar;
-    this.songName = songName;
-    this.startSong = startSong;
-    this.stopSong = stopSong;
+    this.endTime = songName;
+    this.startTime = startSong;
+    this.title = stopSong;
   }
 
   /**

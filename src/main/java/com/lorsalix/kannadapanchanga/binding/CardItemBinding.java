@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lorsalix.hindipanchanga.R;
 
@@ -17,24 +17,24 @@ import com.lorsalix.hindipanchanga.R;
  * own.
  */
 public class CardItemBinding extends CardItemBaseBinding {
-   private static final ViewDataBinding.j includes = null;
+   private static final ViewDataBinding.IncludedLayouts includes = null;
    private static final SparseIntArray viewsWithIds;
    private long mDirtyFlags = -1L;
 
-   public CardItemBinding(d_2 bindingComponent, View root) {
+   public CardItemBinding(DataBindingComponent bindingComponent, View root) {
       // Five slots: the root at 0 and four id-mapped views at 1 to 4.
-      this(bindingComponent, root, w(bindingComponent, root, 5, includes, viewsWithIds));
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
    }
 
    @Override
-   protected void i() {
+   protected void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public boolean r() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if(this.mDirtyFlags != 0L) {
             return true;
@@ -44,21 +44,21 @@ public class CardItemBinding extends CardItemBaseBinding {
    }
 
    @Override
-   public void t() {
+   public void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
-      this.z();
+      this.requestRebind();
    }
 
-   private CardItemBinding(d_2 bindingComponent, View root, Object[] bindings) {
+   private CardItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // The root from index 0 is passed to the superclass as its last argument, so rootLayout is
       // already set when the next line uses it.
       super(bindingComponent, root, 0, (CardView)bindings[1], (ImageView)bindings[2], (ImageView)bindings[3], (TextView)bindings[4], (LinearLayout)bindings[0]);
       this.rootLayout.setTag(null);
-      this.B(root);
+      this.setRootTag(root);
       // Sets the flag to 1 and schedules a pass that only clears it again.
-      this.t();
+      this.invalidateAll();
    }
 
    static {
@@ -70,4 +70,7 @@ public class CardItemBinding extends CardItemBaseBinding {
       sparseIntArray.put(R.id.item_img, 3);
       sparseIntArray.put(R.id.item_text, 4);
    }
+
+   @Override public boolean setVariable(int variableId, Object variable) { return false; }
+   @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -70,7 +70,7 @@ public class CustomCalendarBindingImpl extends CalendarContentBinding {
                 , (ImageView) bindings[6]
         );
         // Clears the root's tag so data binding does not treat it as a pending bound view.
-        this.calendarLayout.setTag(null);
+        this.blockFrame.setTag(null);
         // Registering the included bindings ties their lifecycle to this one, so rebinds reach
         // them.
         setContainedBinding(this.enlargeCalendar);
@@ -126,4 +126,7 @@ public class CustomCalendarBindingImpl extends CalendarContentBinding {
         executeBindingsOn(this.enlargeCalendar);
         executeBindingsOn(this.enlargeWeek);
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -163,4 +163,7 @@ public class CustomCalendarBindingImpl2 extends CalendarHomeBinding  {
         executeBindingsOn(bottomPanel);
         executeBindingsOn(infoPanel);
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

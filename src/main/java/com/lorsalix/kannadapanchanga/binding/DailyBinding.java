@@ -27,19 +27,19 @@ import com.lorsalix.kannadapanchanga.models.DayViewModel;
  */
 public abstract class DailyBinding extends androidx.databinding.ViewDataBinding {
     @Bindable
-    protected ActiveDateModel mActiveDate;
+    protected ActiveDateModel activeDate;
     /**
      * Set through setDayViewModel so the change is tracked; a direct write to this field schedules
      * no rebind.
      */
     @Bindable
-    protected DayViewModel mDayViewModel;
+    protected DayViewModel dayViewModel;
     @NonNull
-    public final TextView amritText;
+    public final TextView abhijitText;
     @NonNull
-    public final TextView ayanaText;
+    public final TextView abhijitText2;
     @NonNull
-    public final TextView brahmaText;
+    public final TextView amrithakalaText;
     /**
      * Included layout bound as the big template; it is held as a separate binding, not a plain
      * view.
@@ -47,11 +47,11 @@ public abstract class DailyBinding extends androidx.databinding.ViewDataBinding 
     @NonNull
     public final com.lorsalix.kannadapanchanga.binding.TemplateBigBindingBase bigTemplateView;
     @NonNull
-    public final TextView dateText;
+    public final TextView amrithakalaText2;
     @NonNull
     public final TextView detailText;
     @NonNull
-    public final View divider;
+    public final View adLayout;
     @NonNull
     public final FloatingActionButton fab;
     @NonNull
@@ -59,25 +59,25 @@ public abstract class DailyBinding extends androidx.databinding.ViewDataBinding 
     @NonNull
     public final LinearLayout fastingLayout;
     @NonNull
-    public final RecyclerView fastingList;
+    public final RecyclerView fastingView;
     @NonNull
-    public final LinearLayout festivalLayout;
+    public final LinearLayout notesList;
     @NonNull
-    public final RecyclerView festivalList;
+    public final RecyclerView festivalView;
     @NonNull
     public final TextView gulikaText;
     @NonNull
-    public final TextView hourText;
+    public final TextView gulikaEveTxt;
     @NonNull
-    public final TextView karanaText;
+    public final TextView gulikaMorTxt;
     @NonNull
     public final TextView lagnaText;
     @NonNull
     public final LinearLayout muhurthLayout;
     @NonNull
-    public final RecyclerView muhurthList;
+    public final RecyclerView notesView;
     @NonNull
-    public final TextView masaText;
+    public final TextView monthLayout;
     @NonNull
     public final TextView monthText;
     @NonNull
@@ -93,19 +93,19 @@ public abstract class DailyBinding extends androidx.databinding.ViewDataBinding 
     @NonNull
     public final MaterialRippleLayout rippleLayout;
     @NonNull
-    public final ImageView refreshIcon;
+    public final ImageView nextArrow;
     @NonNull
-    public final TextView rituText;
+    public final TextView rahukalamEveTxt;
     @NonNull
-    public final TextView samvatText;
+    public final TextView rahulkalamMorTxt;
     @NonNull
     public final NestedScrollView scrollView;
     @NonNull
-    public final ImageView shareIcon;
+    public final ImageView prevArrow;
     @NonNull
     public final ImageView shubhIcon;
     @NonNull
-    public final TextView sunriseText;
+    public final TextView refreshText;
     @NonNull
     public final TextView sunsetText;
     @NonNull
@@ -120,9 +120,9 @@ public abstract class DailyBinding extends androidx.databinding.ViewDataBinding 
     @NonNull
     public final TextView yamagandaText;
     @NonNull
-    public final TextView yogaText;
+    public final TextView yamagandaEveTxt;
     @NonNull
-    public final TextView yogaValueText;
+    public final TextView yamagandaMorTxt;
     /**
      * The parameter order is fixed by the subclass constructor call and differs from the field
      * order; reorder both together or views land in the wrong fields.
@@ -171,25 +171,25 @@ public abstract class DailyBinding extends androidx.databinding.ViewDataBinding 
         ,@NonNull TextView detailText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.amritText = amritText;
-        this.ayanaText = ayanaText;
-        this.brahmaText = brahmaText;
+        this.abhijitText = amritText;
+        this.abhijitText2 = ayanaText;
+        this.amrithakalaText = brahmaText;
         this.bigTemplateView = bigTemplateView;
-        this.dateText = dateText;
-        this.divider = divider;
+        this.amrithakalaText2 = dateText;
+        this.adLayout = divider;
         this.fab = fab;
         this.favoriteIcon = favoriteIcon;
         this.fastingLayout = fastingLayout;
-        this.fastingList = fastingList;
-        this.festivalLayout = festivalLayout;
-        this.festivalList = festivalList;
+        this.fastingView = fastingList;
+        this.notesList = festivalLayout;
+        this.festivalView = festivalList;
         this.gulikaText = gulikaText;
-        this.hourText = hourText;
-        this.karanaText = karanaText;
+        this.gulikaEveTxt = hourText;
+        this.gulikaMorTxt = karanaText;
         this.lagnaText = lagnaText;
         this.muhurthLayout = muhurthLayout;
-        this.muhurthList = muhurthList;
-        this.masaText = masaText;
+        this.notesView = muhurthList;
+        this.monthLayout = masaText;
         this.monthText = monthText;
         this.moonriseText = moonriseText;
         this.nakshathraText = nakshathraText;
@@ -197,22 +197,24 @@ public abstract class DailyBinding extends androidx.databinding.ViewDataBinding 
         this.panchangaText = panchangaText;
         this.rahukalamText = rahukalamText;
         this.rippleLayout = rippleLayout;
-        this.refreshIcon = refreshIcon;
-        this.rituText = rituText;
-        this.samvatText = samvatText;
+        this.nextArrow = refreshIcon;
+        this.rahukalamEveTxt = rituText;
+        this.rahulkalamMorTxt = samvatText;
         this.scrollView = scrollView;
-        this.shareIcon = shareIcon;
+        this.prevArrow = shareIcon;
         this.shubhIcon = shubhIcon;
-        this.sunriseText = sunriseText;
+        this.refreshText = sunriseText;
         this.sunsetText = sunsetText;
         this.tithiText = tithiText;
         this.templateView = templateView;
         this.vaaraText = vaaraText;
         this.yamagandaText = yamagandaText;
-        this.yogaText = yogaText;
-        this.yogaValueText = yogaValueText;
+        this.yamagandaEveTxt = yogaText;
+        this.yamagandaMorTxt = yogaValueText;
         this.detailText = detailText;
     }
+    public ActiveDateModel getActiveDate() { return activeDate; }
+    public DayViewModel getDayViewModel() { return dayViewModel; }
     /**
      * Implementations store the model and schedule a rebind; null is accepted.
      */

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsalix.hindipanchanga.BR;
 import com.lorsalix.kannadapanchanga.models.DayViewModel;
 
 import java.util.ArrayList;
@@ -151,4 +152,14 @@ public class DailyInfoBinding extends DayTextBindingBase {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.dayViewModel != variableId) return false;
+        this.dayViewModel = (DayViewModel) variable;
+        synchronized (this) { dirtyFlags |= 0x1L; }
+        requestRebind();
+        return true;
+    }
+
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.lorsalix.hindipanchanga.BR;
 import com.lorsalix.hindipanchanga.R;
 import com.lorsalix.kannadapanchanga.models.ActiveDateModel;
 import com.lorsalix.kannadapanchanga.models.DayViewModel;
@@ -159,7 +160,7 @@ public class DayViewBinding extends DailyBinding {
         }
 
         if (dateAns != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.yogaText, currentDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.yamagandaEveTxt, currentDate);
         }
         // The mapping from local variables to views is positional; it is kept exactly as written,
         // and the names do not indicate which view each value reaches.
@@ -167,13 +168,13 @@ public class DayViewBinding extends DailyBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gulikaText, sunrise1);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.yamagandaText, sunset4);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.abhijitText, sunset2);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.brahmaText, tithi2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amrithakalaText, tithi2);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.panchangaText, paksha);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.yogaValueText, sunset3);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hourText, tithi);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.yamagandaMorTxt, sunset3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gulikaEveTxt, tithi);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lagnaText, sunset1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ayanaText, tithi1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.masaText, sunrise);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.abhijitText2, tithi1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.monthLayout, sunrise);
         }
         
         // The included templates are bound on every pass, even when no bit of this binding was
@@ -222,7 +223,7 @@ public class DayViewBinding extends DailyBinding {
         this.setContainedBinding(this.bigTemplateView);
         // The tags are cleared after mapping so the layout's binding tags are not left on the
         // views.
-        this.yogaText.setTag(null);
+        this.yamagandaEveTxt.setTag(null);
         this.rootFrame = (FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
         this.topLayout = (LinearLayout) bindings[1];
@@ -232,13 +233,13 @@ public class DayViewBinding extends DailyBinding {
         this.gulikaText.setTag(null);
         this.yamagandaText.setTag(null);
         this.abhijitText.setTag(null);
-        this.brahmaText.setTag(null);
+        this.amrithakalaText.setTag(null);
         this.panchangaText.setTag(null);
-        this.yogaValueText.setTag(null);
-        this.hourText.setTag(null);
+        this.yamagandaMorTxt.setTag(null);
+        this.gulikaEveTxt.setTag(null);
         this.lagnaText.setTag(null);
-        this.ayanaText.setTag(null);
-        this.masaText.setTag(null);
+        this.abhijitText2.setTag(null);
+        this.monthLayout.setTag(null);
         // setRootTag must come before invalidateAll, so the root view resolves to this binding
         // when a rebind is scheduled.
         this.setRootTag(root);
@@ -284,4 +285,13 @@ public class DayViewBinding extends DailyBinding {
         sViewsWithIds.put(R.id.yamaganda_eve_txt, 42);
         sViewsWithIds.put(R.id.fab, 43);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.dayViewModel == variableId) { setDayViewModel((DayViewModel) variable); return true; }
+        if (BR.activeDate == variableId) { setActiveDate((ActiveDateModel) variable); return true; }
+        return false;
+    }
+
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

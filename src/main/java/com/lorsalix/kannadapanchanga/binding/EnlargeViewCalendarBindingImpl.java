@@ -82,7 +82,7 @@ public class EnlargeViewCalendarBindingImpl extends EnlargeViewCalendarBinding {
                 , (TextView) bindings[3]
         );
         // Clears the root tag so it is not mistaken for a bound view.
-        this.enlargeView.setTag(null);
+        this.frame.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -118,4 +118,7 @@ public class EnlargeViewCalendarBindingImpl extends EnlargeViewCalendarBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

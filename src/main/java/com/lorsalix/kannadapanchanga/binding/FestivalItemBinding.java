@@ -76,4 +76,7 @@ public class FestivalItemBinding extends ShubhMuhurthBinding2 {
         sViewsWithIds.put(R.id.festival_tithi, 5);
         sViewsWithIds.put(R.id.viewLine, 6);
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

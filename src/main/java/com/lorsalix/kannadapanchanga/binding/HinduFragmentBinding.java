@@ -15,13 +15,13 @@ import com.lorsalix.hindipanchanga.R;
  * Base binding for the fragment_hindu layout, exposing its list and pull-to-refresh views.
  */
 public abstract class HinduFragmentBinding extends ViewDataBinding {
-    public final RecyclerView recyclerView;
+    public final RecyclerView recyclerViewHindu;
     public final SwipeRefreshLayout swipeRefreshLayout;
 
     protected HinduFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
             RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
+        this.recyclerViewHindu = recyclerView;
         this.swipeRefreshLayout = swipeRefreshLayout;
     }
 

@@ -76,4 +76,6 @@ public class HinduFragmentBindingImpl extends HinduFragmentBinding {
         invalidateAll();
     }
 
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

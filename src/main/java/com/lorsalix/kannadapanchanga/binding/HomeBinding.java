@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.balysv.materialripple.MaterialRippleLayout;
+import com.lorsalix.hindipanchanga.BR;
 import com.lorsalix.hindipanchanga.R;
 import com.lorsalix.kannadapanchanga.details.DateViewModel;
 
@@ -160,4 +161,12 @@ public class HomeBinding extends HomeFragmentBinding {
         sViewsWithIds.put(R.id.progress_layout, 51);
         sViewsWithIds.put(R.id.progress, 52);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.homeModel == variableId) { setHomeModel((DateViewModel) variable); return true; }
+        return false;
+    }
+
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -23,7 +23,7 @@ public abstract class HomeBindingBase extends ViewDataBinding {
     /**
      * This is a nested binding for an included layout, not a single view.
      */
-    public final DayTextBindingBase dayTextBinding;
+    public final DayTextBindingBase dayText;
     public final TextView titleText;
     public final CardView cardOne;
     public final CardView cardTwo;
@@ -56,7 +56,7 @@ public abstract class HomeBindingBase extends ViewDataBinding {
     protected HomeBindingBase(Object _bindingComponent, View _root, int _localFieldCount, AdView adView, DayTextBindingBase dayTextBinding, TextView titleText, CardView cardOne, CardView cardTwo, CardView cardThree, TextView subtitleText, CardView cardFour, ImageView imageFive, CircleRecyclerView circleList, ImageView imageSix, ImageView imageSeven, ImageView imageEight, RecyclerView recyclerList, ImageView imageNine, TextView textTen, CardView cardEleven, ImageView imageTwelve, TextView textThirteen, CardView cardFourteen, ProgressBar progressOne, ProgressBar progressTwo, FrameLayout progressLayout, CardView cardFifteen, TextView textSixteen, TextView textSeventeen) {
         super(_bindingComponent, _root, _localFieldCount);
         this.adView = adView;
-        this.dayTextBinding = dayTextBinding;
+        this.dayText = dayTextBinding;
         this.titleText = titleText;
         this.cardOne = cardOne;
         this.cardTwo = cardTwo;

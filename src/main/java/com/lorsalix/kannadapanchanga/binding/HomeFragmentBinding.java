@@ -25,9 +25,9 @@ import com.lorsalix.kannadapanchanga.details.DateViewModel;
  */
 public abstract class HomeFragmentBinding extends androidx.databinding.ViewDataBinding {
     @Bindable
-    protected DateViewModel mHomeModel;
+    protected DateViewModel homeModel;
     @NonNull
-    public final FrameLayout adContainer;
+    public final FrameLayout progressLayout;
     @NonNull
     public final ImageView calendarIcon;
     @NonNull
@@ -39,11 +39,11 @@ public abstract class HomeFragmentBinding extends androidx.databinding.ViewDataB
     @NonNull
     public final TextView dialogText;
     @NonNull
-    public final View divider;
+    public final View adLayout;
     @NonNull
     public final RelativeLayout extraLayout;
     @NonNull
-    public final MaterialRippleLayout extraRipple;
+    public final MaterialRippleLayout monthlyView;
     @NonNull
     public final TextView extraText;
     @NonNull
@@ -59,7 +59,7 @@ public abstract class HomeFragmentBinding extends androidx.databinding.ViewDataB
     @NonNull
     public final TextView footerSubText;
     @NonNull
-    public final TextView footerText;
+    public final TextView monthYear;
     @NonNull
     public final RelativeLayout festivalLayout;
     @NonNull
@@ -186,15 +186,15 @@ public abstract class HomeFragmentBinding extends androidx.databinding.ViewDataB
         ,@NonNull TextView yearText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.adContainer = adContainer;
+        this.progressLayout = adContainer;
         this.calendarIcon = calendarIcon;
         this.dateText = dateText;
         this.dateLayout = dateLayout;
         this.dialogLayout = dialogLayout;
         this.dialogText = dialogText;
-        this.divider = divider;
+        this.adLayout = divider;
         this.extraLayout = extraLayout;
-        this.extraRipple = extraRipple;
+        this.monthlyView = extraRipple;
         this.extraText = extraText;
         this.favoriteIcon = favoriteIcon;
         this.eventDateText = eventDateText;
@@ -202,7 +202,7 @@ public abstract class HomeFragmentBinding extends androidx.databinding.ViewDataB
         this.footerIcon = footerIcon;
         this.footerLayout = footerLayout;
         this.footerSubText = footerSubText;
-        this.footerText = footerText;
+        this.monthYear = footerText;
         this.festivalLayout = festivalLayout;
         this.festivalList = festivalList;
         this.festivalText = festivalText;
@@ -238,6 +238,7 @@ public abstract class HomeFragmentBinding extends androidx.databinding.ViewDataB
         this.yearLayout = yearLayout;
         this.yearText = yearText;
     }
+    public DateViewModel getHomeModel() { return homeModel; }
     /**
      * Null is accepted; the view model type lives in the details package, not in models.
      */

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lorsalix.hindipanchanga.R;
 
@@ -15,18 +15,18 @@ import com.lorsalix.hindipanchanga.R;
  * the initial pass.
  */
 public class InauspiciousTimeBinding extends TextGroupBinding {
-    private static final ViewDataBinding.j includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     private long mDirtyFlags = -1L;
     private final LinearLayout rootLayout;
 
-    public InauspiciousTimeBinding(d_2 bindingComponent, View root) {
+    public InauspiciousTimeBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots: the root at 0 and the four text views at 1 to 4.
-        this(bindingComponent, root, w(bindingComponent, root, 5, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             // There is nothing to bind, so executing bindings only clears the flag.
             this.mDirtyFlags = 0;
@@ -34,7 +34,7 @@ public class InauspiciousTimeBinding extends TextGroupBinding {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -44,21 +44,21 @@ public class InauspiciousTimeBinding extends TextGroupBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        z();
+        requestRebind();
     }
 
-    private InauspiciousTimeBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private InauspiciousTimeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order of the casts follows the superclass parameters, not the indices; index 3
         // (gulika) is passed first and index 2 (yama) last.
         super(bindingComponent, root, 0, (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        B(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {
@@ -71,4 +71,7 @@ public class InauspiciousTimeBinding extends TextGroupBinding {
         sparseIntArray.put(R.id.gulika_txt, 3);
         sparseIntArray.put(R.id.soolam_txt, 4);
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

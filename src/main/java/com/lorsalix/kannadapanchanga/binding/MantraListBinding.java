@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsalix.hindipanchanga.R;
@@ -14,18 +14,18 @@ import com.lorsalix.hindipanchanga.R;
  * Binding for the mantra list screen; it has one list and no variables.
  */
 public class MantraListBinding extends RecyclerViewBaseBinding {
-   private static final ViewDataBinding.j includes = null;
+   private static final ViewDataBinding.IncludedLayouts includes = null;
    private static final SparseIntArray viewsWithIds;
    private long mDirtyFlags = -1L;
    private final LinearLayout rootLayout;
 
-   public MantraListBinding(d_2 bindingComponent, View root) {
+   public MantraListBinding(DataBindingComponent bindingComponent, View root) {
       // Two slots: the root at 0 and the mantra list at 1.
-      this(bindingComponent, root, w(bindingComponent, root, 2, includes, viewsWithIds));
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
    }
 
    @Override
-   protected void i() {
+   protected void executeBindings() {
       synchronized(this) {
          // With no variables, executing bindings only clears the flag.
          this.mDirtyFlags = 0L;
@@ -33,7 +33,7 @@ public class MantraListBinding extends RecyclerViewBaseBinding {
    }
 
    @Override
-   public boolean r() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if(this.mDirtyFlags != 0L) {
             return true;
@@ -43,21 +43,21 @@ public class MantraListBinding extends RecyclerViewBaseBinding {
    }
 
    @Override
-   public void t() {
+   public void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
-      this.z();
+      this.requestRebind();
    }
 
-   private MantraListBinding(d_2 bindingComponent, View root, Object[] bindings) {
+   private MantraListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Index 1 must be the RecyclerView registered as mantra_list below.
       super(bindingComponent, root, 0, (RecyclerView)bindings[1]);
       this.rootLayout = (LinearLayout)bindings[0];
       this.rootLayout.setTag(null);
-      this.B(root);
-      // t() comes last, so the first pass is scheduled only after the root tag is cleared.
-      this.t();
+      this.setRootTag(root);
+      // invalidateAll() comes last, so the first pass is scheduled only after the root tag is cleared.
+      this.invalidateAll();
    }
 
    static {
@@ -65,4 +65,7 @@ public class MantraListBinding extends RecyclerViewBaseBinding {
       viewsWithIds = sparseIntArray;
       sparseIntArray.put(R.id.mantra_list, 1);
    }
+
+   @Override public boolean setVariable(int variableId, Object variable) { return false; }
+   @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsalix.hindipanchanga.R;
@@ -15,17 +15,17 @@ import com.lorsalix.hindipanchanga.R;
  * Concrete month view binding; the root comes from index 0 through the superclass.
  */
 public class MonthViewBinding extends MonthViewBaseBinding {
-   private static final ViewDataBinding.j includes = null;
+   private static final ViewDataBinding.IncludedLayouts includes = null;
    private static final SparseIntArray viewsWithIds;
    private long mDirtyFlags = -1L;
 
-   public MonthViewBinding(d_2 bindingComponent, View root) {
+   public MonthViewBinding(DataBindingComponent bindingComponent, View root) {
       // Four slots: the root at 0, the title at 1, the month-year at 2 and the festival list at 3.
-      this(bindingComponent, root, w(bindingComponent, root, 4, includes, viewsWithIds));
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
    }
 
    @Override
-   protected void i() {
+   protected void executeBindings() {
       synchronized(this) {
          // There is nothing to bind, so the pass only clears the flag.
          this.mDirtyFlags = 0L;
@@ -33,7 +33,7 @@ public class MonthViewBinding extends MonthViewBaseBinding {
    }
 
    @Override
-   public boolean r() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if(this.mDirtyFlags != 0L) {
             return true;
@@ -43,20 +43,20 @@ public class MonthViewBinding extends MonthViewBaseBinding {
    }
 
    @Override
-   public void t() {
+   public void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
-      this.z();
+      this.requestRebind();
    }
 
-   private MonthViewBinding(d_2 bindingComponent, View root, Object[] bindings) {
+   private MonthViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // The casts follow the superclass order (root, list, month-year, title), not the index
       // order.
       super(bindingComponent, root, 0, (LinearLayout)bindings[0], (RecyclerView)bindings[3], (TextView)bindings[2], (TextView)bindings[1]);
       this.rootLayout.setTag(null);
-      this.B(root);
-      this.t();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    static {
@@ -67,4 +67,7 @@ public class MonthViewBinding extends MonthViewBaseBinding {
       sparseIntArray.put(R.id.month_year, 2);
       sparseIntArray.put(R.id.festival_view, 3);
    }
+
+   @Override public boolean setVariable(int variableId, Object variable) { return false; }
+   @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lorsalix.hindipanchanga.R;
 import com.lorsalix.kannadapanchanga.customView.CircularProgressView;
@@ -16,25 +16,25 @@ import com.lorsalix.kannadapanchanga.customView.CircularProgressView;
  * Binding for one music list row; it holds no variables, so bindings only clear the dirty flag.
  */
 public class MusicListItemBinding extends MantraItemBinding {
-    private static final ViewDataBinding.j includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     private long mDirtyFlags = -1;
     private final LinearLayout rootLayout;
 
-    public MusicListItemBinding(d_2 bindingComponent, View root) {
+    public MusicListItemBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots: the root at 0 and the five id-mapped views at 1 to 5.
-        this(bindingComponent, root, w(bindingComponent, root, 6, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -44,23 +44,23 @@ public class MusicListItemBinding extends MantraItemBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        z();
+        requestRebind();
     }
 
-    private MusicListItemBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private MusicListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 5 must be the progress view, because the cast to CircularProgressView fails on any
         // other view type.
         super(bindingComponent, root, 0, (TextView) bindings[3], (ImageView) bindings[1], (ImageView) bindings[4], (CircularProgressView) bindings[5], (TextView) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        B(root);
-        // t() sets the flag to 1 and requests a rebind, so the first pass clears it and r() then
+        setRootTag(root);
+        // invalidateAll() sets the flag to 1 and requests a rebind, so the first pass clears it and hasPendingBindings() then
         // reports false.
-        t();
+        invalidateAll();
     }
 
     static {
@@ -73,4 +73,7 @@ public class MusicListItemBinding extends MantraItemBinding {
         sparseIntArray.put(R.id.play_button, 4);
         sparseIntArray.put(R.id.progressView, 5);
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

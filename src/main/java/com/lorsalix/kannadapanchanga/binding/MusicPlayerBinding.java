@@ -10,9 +10,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanmevo.mantra.musicplayer.PlayerControls;
+import com.lorsalix.hindipanchanga.BR;
 import com.lorsalix.hindipanchanga.R;
 import com.lorsalix.kannadapanchanga.listeners.ItemClickListener;
 
@@ -21,7 +22,7 @@ import com.lorsalix.kannadapanchanga.listeners.ItemClickListener;
  * PlayerControls through ItemClickListener callbacks carrying ids 1 to 3.
  */
 public class MusicPlayerBinding extends BottomNavMusicControllerBinding implements ItemClickListener.ItemClickCallback {
-    private static final ViewDataBinding.j includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     /**
      * Starts as all bits set so the first pass treats everything as dirty; bit 1 marks a new
@@ -32,10 +33,10 @@ public class MusicPlayerBinding extends BottomNavMusicControllerBinding implemen
     private final View.OnClickListener mCallback2;
     private final View.OnClickListener mCallback3;
 
-    public MusicPlayerBinding(d_2 bindingComponent, View root) {
+    public MusicPlayerBinding(DataBindingComponent bindingComponent, View root) {
         // Twelve views are collected: indices 0 to 3 are tagged views, 4 to 11 come from
         // viewsWithIds, and the private constructor casts each index to its view type.
-        this(bindingComponent, root, w(bindingComponent, root, 12, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, includes, viewsWithIds));
     }
 
     @Override
@@ -44,14 +45,14 @@ public class MusicPlayerBinding extends BottomNavMusicControllerBinding implemen
         // new value.
         this.mMusicPlayer = musicPlayer;
         synchronized (this) {
-            // The flag is changed under the same lock that i() uses to read and clear it, so a
+            // The flag is changed under the same lock that executeBindings() uses to read and clear it, so a
             // concurrent rebind cannot lose this bit.
             this.mDirtyFlags |= 1L;
         }
         // Property id 4 is passed to observers; it must match the id used elsewhere for this
         // player property.
         notifyPropertyChanged(4);
-        super.z();
+        super.requestRebind();
     }
 
     // Dispatches clicks from the player buttons by their callback id.
@@ -98,7 +99,7 @@ public class MusicPlayerBinding extends BottomNavMusicControllerBinding implemen
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         // Flags are copied and cleared atomically; bits raised after this point survive for the
         // next pass.
         long dirtyFlags = 0;
@@ -115,7 +116,7 @@ public class MusicPlayerBinding extends BottomNavMusicControllerBinding implemen
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -125,16 +126,16 @@ public class MusicPlayerBinding extends BottomNavMusicControllerBinding implemen
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces rather than ORs the flags, so a pending bit 1 is dropped; only bit 2
-            // remains, which is enough to reattach the listeners in i().
+            // remains, which is enough to reattach the listeners in executeBindings().
             this.mDirtyFlags = 2;
         }
-        z();
+        requestRebind();
     }
 
-    private MusicPlayerBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private MusicPlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The indices must line up with the tag order and with the viewsWithIds values; for
         // example, index 8 must be the seek bar and index 11 the end time.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (TextView) bindings[7], (TextView) bindings[11], (ImageView) bindings[5], (ImageButton) bindings[3], (View) bindings[9], (ImageButton) bindings[1], (AppCompatSeekBar) bindings[8], (ImageButton) bindings[2], (RelativeLayout) bindings[4], (TextView) bindings[10], (TextView) bindings[6]);
@@ -143,14 +144,14 @@ public class MusicPlayerBinding extends BottomNavMusicControllerBinding implemen
         this.mCallback1 = new ItemClickListener(this, 1);
         this.mCallback2 = new ItemClickListener(this, 2);
         this.mCallback3 = new ItemClickListener(this, 3);
-        this.rootLayout.setTag(null);
+        this.bottomSheet.setTag(null);
         this.previousButton.setTag(null);
         this.playPauseButton.setTag(null);
         this.nextButton.setTag(null);
-        B(root);
-        // t() runs last, after the callbacks exist, because the i() pass it schedules attaches
+        setRootTag(root);
+        // invalidateAll() runs last, after the callbacks exist, because the executeBindings() pass it schedules attaches
         // them to the buttons.
-        t();
+        invalidateAll();
     }
 
     static {
@@ -167,4 +168,12 @@ public class MusicPlayerBinding extends BottomNavMusicControllerBinding implemen
         sparseIntArray.put(R.id.start_time, 10);
         sparseIntArray.put(R.id.end_time, 11);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.musicPlayer == variableId) { setMusicPlayer((PlayerControls) variable); return true; }
+        return false;
+    }
+
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -68,4 +68,7 @@ public class NakshathraBindingImpl extends NakshathraBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -61,7 +61,7 @@ public class NativeAdItemBindingImpl extends NativeAdLayoutBinding {
                 , (android.widget.RelativeLayout) bindings[0]
         );
         // Clears the root tag so it is not counted as a bound view.
-        this.nativeAdRoot.setTag(null);
+        this.adContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -97,4 +97,7 @@ public class NativeAdItemBindingImpl extends NativeAdLayoutBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -19,7 +19,7 @@ public abstract class PlayerControllerFragmentBinding extends ViewDataBinding {
   /**
    * Binding of the included layout, not a View; the subclass registers it as contained.
    */
-  public final BottomNavMusicControllerBinding musicController;
+  public final BottomNavMusicControllerBinding bottomSheetController;
 
   public final CoordinatorLayout coordinatorLayout;
 
@@ -29,7 +29,7 @@ public abstract class PlayerControllerFragmentBinding extends ViewDataBinding {
   protected PlayerControllerFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BottomNavMusicControllerBinding musicController, CoordinatorLayout coordinatorLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.musicController = musicController;
+    this.bottomSheetController = musicController;
     this.coordinatorLayout = coordinatorLayout;
   }
 

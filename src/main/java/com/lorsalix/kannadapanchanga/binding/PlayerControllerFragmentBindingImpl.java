@@ -35,7 +35,7 @@ public class PlayerControllerFragmentBindingImpl extends PlayerControllerFragmen
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
             );
         // Registering the included binding makes rebinds and pending checks reach it.
-        setContainedBinding(this.musicController);
+        setContainedBinding(this.bottomSheetController);
         this.coordinatorLayout.setTag(null);
         setRootTag(root);
         this.invalidateAll();
@@ -49,7 +49,7 @@ public class PlayerControllerFragmentBindingImpl extends PlayerControllerFragmen
                 return true;
             }
         }
-        if (musicController.hasPendingBindings()) {
+        if (bottomSheetController.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -63,7 +63,7 @@ public class PlayerControllerFragmentBindingImpl extends PlayerControllerFragmen
             this.mDirtyFlags = 2L;
         }
         // The included controller is invalidated too, so one call refreshes both.
-        musicController.invalidateAll();
+        bottomSheetController.invalidateAll();
         requestRebind();
     }
 
@@ -75,6 +75,9 @@ public class PlayerControllerFragmentBindingImpl extends PlayerControllerFragmen
             mDirtyFlags = 0;
         }
         // The included controller is rebound after this binding's flag is cleared.
-        executeBindingsOn(this.musicController);
+        executeBindingsOn(this.bottomSheetController);
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

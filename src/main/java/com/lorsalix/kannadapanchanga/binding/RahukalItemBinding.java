@@ -79,4 +79,6 @@ public class RahukalItemBinding extends RahukalItemBaseBinding {
         requestRebind();
     }
 
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -31,7 +31,7 @@ public abstract class RahulkalBinding extends androidx.databinding.ViewDataBindi
     @NonNull
     public final ImageView calendar;
     @NonNull
-    public final TextView dateMonthYearTxt;
+    public final TextView dateText;
     @NonNull
     public final TextView gulikaEveTxt;
     @NonNull
@@ -75,7 +75,7 @@ public abstract class RahulkalBinding extends androidx.databinding.ViewDataBindi
         this.adView = adView;
         this.calendar = calendar;
         this.rootLayout = rootLayout;
-        this.dateMonthYearTxt = dateMonthYearTxt;
+        this.dateText = dateMonthYearTxt;
         this.weekName = weekName;
         this.gulikaEveTxt = gulikaEveTxt;
         this.gulikaMorTxt = gulikaMorTxt;

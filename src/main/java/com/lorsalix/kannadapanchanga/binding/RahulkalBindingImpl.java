@@ -40,7 +40,7 @@ public class RahulkalBindingImpl extends RahulkalBinding  {
     }
     private RahulkalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field; the order follows the base constructor's parameters, so slots 1 and 2
-        // become dateMonthYearTxt and weekName.
+        // become dateText and weekName.
         super(bindingComponent, root, 1
             , (com.lorsalix.kannadapanchanga.binding.TemplateBaseBinding) bindings[3]
             , (com.google.android.gms.ads.AdView) bindings[13]
@@ -58,7 +58,7 @@ public class RahulkalBindingImpl extends RahulkalBinding  {
             , (android.widget.TextView) bindings[11]
             );
         this.rootLayout.setTag(null);
-        this.dateMonthYearTxt.setTag(null);
+        this.dateText.setTag(null);
         this.weekName.setTag(null);
         setContainedBinding(this.templateView);
         setRootTag(root);
@@ -136,10 +136,18 @@ public class RahulkalBindingImpl extends RahulkalBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateMonthYearTxt, activeDateDateMonthYear);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, activeDateDateMonthYear);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.weekName, activeDateWeekName);
         }
         // The include is rebound on every pass, even when no bit of this binding changed.
         executeBindingsOn(templateView);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.lorsalix.hindipanchanga.BR.activeDate == variableId) { setActiveDate((com.lorsalix.kannadapanchanga.models.ActiveDateModel) variable); return true; }
+        return false;
+    }
+
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

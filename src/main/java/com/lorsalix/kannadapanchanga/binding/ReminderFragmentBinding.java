@@ -23,18 +23,18 @@ import com.lorsalix.hindipanchanga.R;
 public abstract class ReminderFragmentBinding extends ViewDataBinding {
   public final TextView add;
 
-  public final Button cancel;
+  public final Button cancelButton;
 
   /**
    * Field name differs from the layout id "description" it is mapped from.
    */
-  public final EditText description1;
+  public final EditText descriptionField;
 
   public final TextView end;
 
   public final TextView endDate;
 
-  public final TextView header;
+  public final TextView headerText;
 
   public final Spinner planetsSpinner;
 
@@ -47,7 +47,7 @@ public abstract class ReminderFragmentBinding extends ViewDataBinding {
 
   public final TextView repeat;
 
-  public final Button save;
+  public final Button saveButton;
 
   public final RelativeLayout spinnerLayout;
 
@@ -68,16 +68,16 @@ public abstract class ReminderFragmentBinding extends ViewDataBinding {
       TextView start, TextView startDate, EditText title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.add = add;
-    this.cancel = cancel;
-    this.description1 = description1;
+    this.cancelButton = cancel;
+    this.descriptionField = description1;
     this.end = end;
     this.endDate = endDate;
-    this.header = header;
+    this.headerText = header;
     this.planetsSpinner = planetsSpinner;
     this.remindBefore = remindBefore;
     this.reminderLayout = reminderLayout;
     this.repeat = repeat;
-    this.save = save;
+    this.saveButton = save;
     this.spinnerLayout = spinnerLayout;
     this.start = start;
     this.startDate = startDate;

@@ -103,4 +103,7 @@ public class ReminderFragmentBindingImpl extends ReminderFragmentBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

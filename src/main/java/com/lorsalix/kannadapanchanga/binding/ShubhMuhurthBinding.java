@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -15,18 +15,18 @@ import com.lorsalix.hindipanchanga.R;
  * Concrete binding for the shubh muhurth fragment, with no variables to bind.
  */
 public class ShubhMuhurthBinding extends ShubhMuhurthBaseBinding {
-    private static final ViewDataBinding.j includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     private long mDirtyFlags = -1;
     private final FrameLayout rootLayout;
 
-    public ShubhMuhurthBinding(d_2 bindingComponent, View root) {
+    public ShubhMuhurthBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root FrameLayout at 0, the refresh layout at 1 and the list at 2.
-        this(bindingComponent, root, w(bindingComponent, root, 3, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             // With no variables, executing bindings only resets the flag.
             this.mDirtyFlags = 0;
@@ -34,7 +34,7 @@ public class ShubhMuhurthBinding extends ShubhMuhurthBaseBinding {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -44,22 +44,22 @@ public class ShubhMuhurthBinding extends ShubhMuhurthBaseBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        z();
+        requestRebind();
     }
 
-    private ShubhMuhurthBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private ShubhMuhurthBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes the list first, so index 2 comes before index 1 here.
         super(bindingComponent, root, 0, (RecyclerView) bindings[2], (SwipeRefreshLayout) bindings[1]);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        B(root);
-        // Run after the root tag is cleared; t() marks the binding dirty and requests a first
+        setRootTag(root);
+        // Run after the root tag is cleared; invalidateAll() marks the binding dirty and requests a first
         // pass.
-        t();
+        invalidateAll();
     }
 
     static {
@@ -69,4 +69,7 @@ public class ShubhMuhurthBinding extends ShubhMuhurthBaseBinding {
         sparseIntArray.put(R.id.swipe_refresh_layout, 1);
         sparseIntArray.put(R.id.recyclerViewHindu, 2);
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }
