@@ -38,7 +38,7 @@ public class StartTest {
         today.updateDateInfo(Calendar.getInstance());
         TextView title = home.findViewById(R.id.month_year);
         assertEquals(today.mMonth + " " + today.mYearLocale + " " + today.mWeekName, title.getText().toString());
-        TextView date = home.findViewById(R.id.daily_text);
+        TextView date = home.findViewById(R.id.date_text);
         assertNotNull(date);
         assertEquals(today.getTitleFormat(home), date.getText().toString());
     }
