@@ -73,10 +73,9 @@ class MonthFragment : Fragment(), CalendarAdapter.OnItemClickListener, ReminderD
         binding.nextMonth.setOnClickListener { moveMonth(1) }
         binding.refreshButton.setOnClickListener { month.timeInMillis = System.currentTimeMillis(); loadMonth() }
         binding.displayCurrentDate.setOnClickListener { pickDate() }
-        val day = binding.enlargeViewCalendar!!.root
-        day.findViewById<View>(R.id.close).setOnClickListener { handleBackPressed() }
-        day.findViewById<View>(R.id.remider).setOnClickListener { shownDay?.let { openReminder(it) } }
-        day.findViewById<View>(R.id.date_layout_enlarge).setOnClickListener { shownDay?.let { showOnDayPage(it) } }
+        dayView<View>(R.id.close).setOnClickListener { handleBackPressed() }
+        dayView<View>(R.id.remider).setOnClickListener { shownDay?.let { openReminder(it) } }
+        dayView<View>(R.id.date_layout_enlarge).setOnClickListener { shownDay?.let { showOnDayPage(it) } }
         Utility.loadAd(binding.adView, context)
 
         viewModel.calendarLiveData.observe(viewLifecycleOwner) {
@@ -146,11 +145,13 @@ class MonthFragment : Fragment(), CalendarAdapter.OnItemClickListener, ReminderD
         }
     }
 
+    /** A view of the enlarged day. */
+    private fun <T : View> dayView(id: Int): T = binding.enlargeViewCalendar!!.root.findViewById<T>(id)!!
+
     private fun showDay(day: CalendarModel) {
         shownDay = day
-        val view = binding.enlargeViewCalendar!!.root
         val cal = Calendar.getInstance().apply { time = day.mDate }
-        fun text(id: Int, value: String?, hideEmpty: Boolean = false) = view.findViewById<TextView>(id).let {
+        fun text(id: Int, value: String?, hideEmpty: Boolean = false) = dayView<TextView>(id).let {
             it.text = value
             if (hideEmpty) it.visibility = if (value.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
@@ -170,14 +171,14 @@ class MonthFragment : Fragment(), CalendarAdapter.OnItemClickListener, ReminderD
         text(R.id.fasting_day_1, fasting.joinToString("\n"), true)
         text(R.id.my_note, dayNotes.getOrNull(0)?.title, true)
         text(R.id.my_note1, dayNotes.getOrNull(1)?.title, true)
-        view.findViewById<View>(R.id.note).visibility = if (dayNotes.isEmpty()) View.GONE else View.VISIBLE
-        view.findViewById<View>(R.id.today_indicator_enlarge).visibility =
+        dayView<View>(R.id.note).visibility = if (dayNotes.isEmpty()) View.GONE else View.VISIBLE
+        dayView<View>(R.id.today_indicator_enlarge).visibility =
             if (DateUtils.isToday(cal.timeInMillis)) View.VISIBLE else View.GONE
-        val icon = view.findViewById<ImageView>(R.id.thithi_icon)
+        val icon = dayView<ImageView>(R.id.thithi_icon)
         val res = ImageResolver.getFastingImage(fasting.firstOrNull(), icon, context)
         icon.visibility = if (res == -1) View.GONE else View.VISIBLE
         if (res != -1) icon.setImageResource(res)
-        view.visibility = View.VISIBLE
+        binding.enlargeViewCalendar!!.root.visibility = View.VISIBLE
     }
 
     private fun showList(legend: TempararyModel) {
