@@ -4,45 +4,41 @@ import android.app.Application
 import android.util.Log
 import app.repository.FileHelper
 import com.lanmevo.mantra.data.model.MusicModel
-import d.a.a
-import d.a.b_2
-import d.a.c_2
-import d.a.d_2
-import d.a.e_2
-import d.a.f_2
-import d.a.g_2
-import d.a.j
+import com.downloader.Error
+import com.downloader.OnDownloadListener
+import com.downloader.PRDownloader
+import com.downloader.Progress
 
-class DownloadManager(private var application: Application) : e_2, b_2, f_2, c_2, d_2 {
+class DownloadManager(private var application: Application) {
   private val tag = "DownloadManager"
 
   init {
-    g_2.c(application.applicationContext)
+    PRDownloader.initialize(application.applicationContext)
   }
 
-  override fun a(downloadId: Int) {
+  private fun onDownloadComplete(downloadId: Int) {
     Log.e(tag, " on Download Complete")
     downloadListener.onDownloadComplete(downloadId)
   }
 
-  override fun b(downloadId: Int) {
+  private fun onStartOrResume(downloadId: Int) {
     Log.e(tag, " on start or Resume")
     downloadListener.onResume(downloadId)
   }
 
-  override fun c(downloadId: Int) {
+  private fun onPause(downloadId: Int) {
     Log.e(tag, " on pause")
     downloadListener.onDownloadComplete(downloadId)
   }
 
-  override fun d(error: a?, downloadId: Int) {
+  private fun onError(error: Error?, downloadId: Int) {
     Log.e(tag, " onError")
     downloadListener.onDownloadComplete(downloadId)
   }
 
-  override fun e(progress: j?) {
+  private fun onProgress(progress: Progress?, downloadId: Int) {
     Log.e(tag, "onProgress : ")
-    downloadListener.onProgress(progress?.n, progress?.p, progress!!.o)
+    downloadListener.onProgress(progress?.currentBytes, progress?.totalBytes, downloadId)
   }
 
   /**
@@ -52,17 +48,20 @@ class DownloadManager(private var application: Application) : e_2, b_2, f_2, c_2
   fun startDownload(musicModel: MusicModel, callback: DownloadListener): Int {
     downloadListener = callback
     val link = musicModel.link
-    val downloadRequest = g_2.b(
+    val downloadRequest = PRDownloader.download(
       link,
       FileHelper.createFolder(musicModel.filePath!!, application.applicationContext),
       musicModel.fileName!!
-    ).a()
+    ).build()
     // The same instance handles completion, resume, pause, error and progress for this request.
-    downloadRequest.F(this)
-    downloadRequest.D(this)
-    downloadRequest.E(this)
-    downloadRequest.G(this)
-    return downloadRequest.L(this)
+    downloadRequest.setOnStartOrResumeListener { onStartOrResume(downloadRequest.downloadId) }
+    downloadRequest.setOnPauseListener { onPause(downloadRequest.downloadId) }
+    downloadRequest.setOnCancelListener { onPause(downloadRequest.downloadId) }
+    downloadRequest.setOnProgressListener { onProgress(it, downloadRequest.downloadId) }
+    return downloadRequest.start(object : OnDownloadListener {
+      override fun onDownloadComplete() = this@DownloadManager.onDownloadComplete(downloadRequest.downloadId)
+      override fun onError(error: Error?) = this@DownloadManager.onError(error, downloadRequest.downloadId)
+    })
   }
 
   /**

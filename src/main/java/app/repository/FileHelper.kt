@@ -28,7 +28,7 @@ class FileHelper {
             return directory.absolutePath + File.separator + fileName;
         }
 
-        fun formatDuration(duration: Long): String {
+        fun formatTime(duration: Long): String {
             // With duration in milliseconds, 3725000 gives "01:02:05" and 65000 gives "01:05".
             val min = (duration / (1000 * 60)) % 60
             val sec = duration % (1000 * 60) / 1000

@@ -54,7 +54,7 @@ class MusicRepository(private val application: Application) {
                 if (r is ApiSuccessResponse<List<MantraModel>>) {
                     // Insertion into the database causes the observed list to emit again with
                     // data.
-                    localSource.insertNotes(r.body as List<MantraModel>)
+                    localSource.insertNotesListSuspend(r.body as List<MantraModel>)
                 }
             }
         })

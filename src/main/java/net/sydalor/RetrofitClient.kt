@@ -10,7 +10,8 @@ class RetrofitClient {
 
     fun createRetrofit(): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://music-api.example/prod/")
+            // The music API is a setting: system property music.api.url, else the local stand-in.
+            .baseUrl(System.getProperty("music.api.url") ?: "http://127.0.0.1:8090/")
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(LiveDataCallAdapterFactory())
             .build()

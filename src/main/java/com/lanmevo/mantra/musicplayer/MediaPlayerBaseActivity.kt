@@ -19,7 +19,7 @@ open class MediaPlayerBaseActivity : AppCompatActivity(), PlayerControls, Player
 
     var mediaPlayerService: MediaPlayerService? = null
     var serviceBound = false
-    private var playlistManager: PlaylistManager? = null
+    private var playlistManager: PlaybackStorage? = null
 
 
     /**
@@ -62,7 +62,7 @@ open class MediaPlayerBaseActivity : AppCompatActivity(), PlayerControls, Player
         if (!serviceBound) {
             // The playlist is saved only when both a mantra and a playlist were set beforehand.
             currentMantra?.let { playlistManager?.savePlaylist(currentPlaylist, it) }
-            playlistManager?.saveIndex(index)
+            playlistManager?.storeAudioIndex(index)
             viewModel?.onStateChanged(MediaPlayerService.PlaybackState.PLAYING)
             viewModel?.onIndexChanged(index)
 
@@ -70,7 +70,7 @@ open class MediaPlayerBaseActivity : AppCompatActivity(), PlayerControls, Player
             ContextCompat.startForegroundService(this, playerIntent)
             bindService(playerIntent, serviceConnection, BIND_AUTO_CREATE);
         } else {
-            PlaylistManager(this.applicationContext).saveIndex(index) // store index
+            PlaybackStorage(this.applicationContext).storeAudioIndex(index) // store index
 
             viewModel?.onIndexChanged(index)
             //Service is active
@@ -131,7 +131,7 @@ open class MediaPlayerBaseActivity : AppCompatActivity(), PlayerControls, Player
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = PlayerViewModel.getInstance()
-        playlistManager = PlaylistManager(this.applicationContext)
+        playlistManager = PlaybackStorage(this.applicationContext)
     }
 
     /**

@@ -29,8 +29,10 @@ import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.media.session.MediaButtonReceiver
 
-import com.lanmevo.mantra.data.model.AudioItem
+import app.repository.FileHelper
+import com.lanmevo.mantra.data.model.MusicModel
 import com.lanmevo.mantra.data.model.MantraModel
+import com.lorsalix.hindipanchanga.R
 
 import java.io.IOException
 import java.util.ArrayList
@@ -51,9 +53,9 @@ class MediaPlayerService : Service(), MediaPlayer.OnCompletionListener, MediaPla
     private var audioManager: AudioManager? = null
     //Position to resume from after a pause
     private var pausePosition = 0
-    private var audioList: ArrayList<AudioItem>? = null
+    private var audioList: ArrayList<MusicModel>? = null
     private var playbackStore: MantraModel? = null
-    private var currentAudio: AudioItem? = null
+    internal var currentAudio: MusicModel? = null
     private var listener: PlayerUpdateListener? = null
     private var progressTimer: Timer? = null
     private var resumeAfterCall = false
@@ -110,7 +112,9 @@ class MediaPlayerService : Service(), MediaPlayer.OnCompletionListener, MediaPla
 
     private fun registerNewAudioReceiver() {
         val intentFilter = IntentFilter(Broadcast_PLAY_NEW_AUDIO)
-        registerReceiver(playNewAudioReceiver, intentFilter)
+        // From API 33 an app-only broadcast needs RECEIVER_NOT_EXPORTED (required when targeting 34).
+        if (Build.VERSION.SDK_INT >= 33) registerReceiver(playNewAudioReceiver, intentFilter, RECEIVER_NOT_EXPORTED)
+        else registerReceiver(playNewAudioReceiver, intentFilter)
     }
 
     //Handle incoming calls
@@ -120,7 +124,7 @@ class MediaPlayerService : Service(), MediaPlayer.OnCompletionListener, MediaPla
         // Any ringing or off-hook state pauses playback and sets resumeAfterCall. IDLE resumes
         // playback only if that flag was set, and clears it so the next IDLE does nothing.
         phoneStateListener = object : PhoneStateListener() {
-            override fun onCallStateChanged(state: Int, incomingNumber: String) {
+            override fun onCallStateChanged(state: Int, incomingNumber: String?) {
                 when (state) {
                     TelephonyManager.CALL_STATE_OFFHOOK, TelephonyManager.CALL_STATE_RINGING -> if (mediaPlayer != null) {
                         pauseMedia()
@@ -136,7 +140,8 @@ class MediaPlayerService : Service(), MediaPlayer.OnCompletionListener, MediaPla
         // Register the listener with the telephony manager
         // Listen for changes to the device call state.
         if (telephonyManager != null) {
-            telephonyManager!!.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE)
+            // From API 31 this needs READ_PHONE_STATE, which the app does not hold: then no call pausing.
+            try { telephonyManager!!.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE) } catch (e: SecurityException) { Log.e(TAG, "no call state: $e") }
         }
     }
 
@@ -258,9 +263,9 @@ class MediaPlayerService : Service(), MediaPlayer.OnCompletionListener, MediaPla
         mediaSession?.let {
             // Update the current metadata
             it.setMetadata(MediaMetadataCompat.Builder().putBitmap(MediaMetadataCompat.METADATA_KEY_ALBUM_ART, albumArt)
-                    .putString(MediaMetadataCompat.METADATA_KEY_ARTIST, currentAudio?.filePath)
+                    .putString(MediaMetadataCompat.METADATA_KEY_ARTIST, currentAudio?.author)
                     .putString(MediaMetadataCompat.METADATA_KEY_ALBUM, currentAudio?.fileName)
-                    .putString(MediaMetadataCompat.METADATA_KEY_TITLE, currentAudio?.author)
+                    .putString(MediaMetadataCompat.METADATA_KEY_TITLE, currentAudio?.title)
                     .build())
         }
     }
@@ -316,7 +321,7 @@ class MediaPlayerService : Service(), MediaPlayer.OnCompletionListener, MediaPla
         // request code, so the notification always opens with the latest playbackStore.
         intent.putExtra("name_of_the_god", playbackStore)
         intent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
-        val deepLinkPendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val deepLinkPendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         ntb.setContentIntent(deepLinkPendingIntent)
 
         val random = Random()
@@ -336,22 +341,22 @@ class MediaPlayerService : Service(), MediaPlayer.OnCompletionListener, MediaPla
             0 -> {
                 val playIntent = Intent(this, MediaPlayerService::class.java)
                 playIntent.action = ACTION_PLAY
-                PendingIntent.getService(this, action, playIntent, 0)
+                PendingIntent.getService(this, action, playIntent, PendingIntent.FLAG_IMMUTABLE)
             }
             1 -> {
                 val pauseIntent = Intent(this, MediaPlayerService::class.java)
                 pauseIntent.action = ACTION_PAUSE
-                PendingIntent.getService(this, action, pauseIntent, 0)
+                PendingIntent.getService(this, action, pauseIntent, PendingIntent.FLAG_IMMUTABLE)
             }
             2 -> {
                 val nextIntent = Intent(this, MediaPlayerService::class.java)
                 nextIntent.action = ACTION_NEXT
-                PendingIntent.getService(this, action, nextIntent, 0)
+                PendingIntent.getService(this, action, nextIntent, PendingIntent.FLAG_IMMUTABLE)
             }
             3 -> {
                 val prevIntent = Intent(this, MediaPlayerService::class.java)
                 prevIntent.action = ACTION_PREVIOUS
-                PendingIntent.getService(this, action, prevIntent, 0)
+                PendingIntent.getService(this, action, prevIntent, PendingIntent.FLAG_IMMUTABLE)
             }
             else -> null
         }
@@ -685,7 +690,7 @@ class MediaPlayerService : Service(), MediaPlayer.OnCompletionListener, MediaPla
     /**
      * Throws if audioList is null or audioIndex is outside its range.
      */
-    fun getCurrentAudio(): AudioItem {
+    fun getCurrentAudio(): MusicModel {
         return audioList!![audioIndex]
     }
 

@@ -17,9 +17,9 @@ interface MantraListDao {
     fun insertAll(notes: List<MantraModel>)
 
     /**
-     * Only rows with interval_type 3 and interval_value 1 are returned, sorted by name.
+     * Every god row, sorted by name.
      */
-    @Query("SELECT * FROM mantra_table  WHERE interval_type = 3 AND interval_value = 1 ORDER BY  name  ASC")
+    @Query("SELECT * FROM MantraModel ORDER BY godName ASC")
     fun getAll(): LiveData<List<MantraModel>>
 
 

@@ -1,7 +1,7 @@
 package com.lorsalix.kannadapanchanga.fragments.mantra
 
 import androidx.recyclerview.widget.RecyclerView
-import com.lanmevo.mantra.data.entity.MantraMusicModel
+import com.lanmevo.mantra.data.model.MusicModel
 import com.lorsalix.kannadapanchanga.Utills.Utility
 
 /**
@@ -57,11 +57,11 @@ data class ListHolder<T>(
     }
 
     /**
-     * Non-MantraMusicModel items get null, which wrapItem turns into an exception.
+     * Non-MusicModel items get null, which wrapItem turns into an exception.
      */
     private fun createItemState(  o: T): ProgressModel? {
       return  when (o) {
-            is MantraMusicModel -> {
+            is MusicModel -> {
                 if (Utility.isFileDownloaded(o.filePath, o.fileName)) {
                     ProgressModel(
                         0f,
@@ -116,7 +116,7 @@ data class ListHolder<T>(
     }
 
     fun wrapItem(o: T): MantraLocalModel {
-        val model = o as MantraMusicModel
+        val model = o as MusicModel
         val createItemState = this.createItemState( o)
         return MantraLocalModel(model, createItemState!!)
     }

@@ -8,7 +8,7 @@ import android.util.Log
 import androidx.core.app.ActivityCompat
 import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.Glide
-import com.lanmevo.mantra.data.entity.MantraModel
+import com.lanmevo.mantra.data.model.MantraModel
 import com.lanmevo.mantra.musicplayer.MediaPlayerBaseActivity
 import com.lorsalix.hindipanchanga.R
 import com.lorsalix.kannadapanchanga.ResIds
@@ -40,7 +40,7 @@ class MantraActivity : MediaPlayerBaseActivity() {
         val musicControllerFragment = MusicControllerFragment()
         val data = Bundle()
         // The fragment receives only the god name, and null when no mantra is set.
-        data.putString("name_of_the_god", getCurrentMantra()?.godName)
+        data.putString("name_of_the_god", currentMantra?.godName)
         musicControllerFragment.arguments = data
         val fd = supportFragmentManager.beginTransaction()
         fd.replace(R.id.frame_layout_music_controller, musicControllerFragment)
@@ -51,7 +51,7 @@ class MantraActivity : MediaPlayerBaseActivity() {
         val mantraFragment = MantraFragment()
 
         val data = Bundle()
-        data.putString("name_of_the_god", getCurrentMantra()?.godName)
+        data.putString("name_of_the_god", currentMantra?.godName)
         mantraFragment.arguments = data
         val fd = supportFragmentManager.beginTransaction()
         fd.replace(R.id.frame_layout, mantraFragment)
@@ -69,8 +69,8 @@ class MantraActivity : MediaPlayerBaseActivity() {
         setSupportActionBar(findViewById(ResIds.toolbar))
         // The extra must hold a MantraModel; the cast throws if it is absent or of another type,
         // so the mantra must be set before imageUrl and the fragments read it.
-        setCurrentMantra(intent.getSerializableExtra("name_of_the_god")as MantraModel)
-        imageUrl = getCurrentMantra()?.featureImage?.link
+        currentMantra = intent.getSerializableExtra("name_of_the_god") as MantraModel
+        imageUrl = currentMantra?.featureImage?.link
 
         // transitionName exists only from API 21, so older devices skip the shared-element name.
         if (Build.VERSION.SDK_INT >= 21) {

@@ -14,14 +14,14 @@ import com.lanmevo.mantra.data.model.MusicModel
 import com.lanmevo.mantra.musicplayer.MediaPlayerService
 import com.lanmevo.mantra.musicplayer.PlayerControls
 import com.lanmevo.mantra.musicplayer.PlayerViewModel
-import com.lorsalix.kannadapanchanga.binding.FragmentPlayerControllerBinding
+import com.lorsalix.kannadapanchanga.binding.PlayerControllerFragmentBinding
 
 /**
  * Bottom-sheet mini player that forwards every control to the host activity, which must implement
  * PlayerControls or attaching throws ClassCastException.
  */
 class MusicControllerFragment : Fragment(), PlayerControls {
-    lateinit var binding: FragmentPlayerControllerBinding
+    lateinit var binding: PlayerControllerFragmentBinding
     private val tag = "MusicControllerFragment"
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
     lateinit var callback:PlayerControls
@@ -36,9 +36,11 @@ class MusicControllerFragment : Fragment(), PlayerControls {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentPlayerControllerBinding.inflate(inflater, container, false)
-        bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheetController.bottomSheet)
-        binding.bottomSheetController.setMusicPlayer(this)
+        binding = PlayerControllerFragmentBinding.inflate(inflater, container, false)
+        // Base field names differ from the view ids: artist = duration, songName = end_time,
+        // stopSong = title, startSong = start_time, contraoller = the sheet root.
+        bottomSheetBehavior = BottomSheetBehavior.from(binding.musicController.contraoller)
+        binding.musicController.setMusicPlayer(this)
 
         // Once the sheet is expanded it stops being hideable, so after the first expansion the
         // user cannot swipe the player away.
@@ -62,7 +64,7 @@ class MusicControllerFragment : Fragment(), PlayerControls {
         // Shared instance, so this controller reflects whatever the service is already playing.
         playerViewModel = PlayerViewModel.getInstance()
 
-        binding.bottomSheetController.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener{
+        binding.musicController.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener{
             override fun onProgressChanged(p0: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Only user drags seek; progress updates pushed from the observer also fire this
                 // listener and would otherwise seek back into the player.
@@ -88,7 +90,7 @@ class MusicControllerFragment : Fragment(), PlayerControls {
         // Observers use viewLifecycleOwner so they stop when the view is destroyed and do not
         // touch a stale binding.
         playerViewModel.state.observe(viewLifecycleOwner){ state->
-            binding.bottomSheetController.playPauseButton.setImageResource(if(state == MediaPlayerService.PlaybackState.PLAYING) R.drawable.ic_baseline_pause else R.drawable.ic_play_arrow)
+            binding.musicController.playPauseCurrentSong.setImageResource(if(state == MediaPlayerService.PlaybackState.PLAYING) R.drawable.ic_baseline_pause else R.drawable.ic_play_arrow)
             // Any transition to PLAYING reveals the sheet, so starting playback elsewhere brings
             // the controller up.
             if(state == MediaPlayerService.PlaybackState.PLAYING && bottomSheetBehavior?.state != BottomSheetBehavior.STATE_EXPANDED) {
@@ -98,8 +100,8 @@ class MusicControllerFragment : Fragment(), PlayerControls {
 
         playerViewModel.progress.observe(viewLifecycleOwner){
             it?.let {
-                binding.bottomSheetController.seekBar.progress = it.toInt()
-                binding.bottomSheetController.startTime.text = playerViewModel.getCurrentTimeString()
+                binding.musicController.seekBar.progress = it.toInt()
+                binding.musicController.startSong.text = playerViewModel.currentTimeString
             }
         }
 
@@ -107,23 +109,23 @@ class MusicControllerFragment : Fragment(), PlayerControls {
         // currentTime into endTime.
         playerViewModel.progress.observe(viewLifecycleOwner){
             it?.let {
-                binding.bottomSheetController.seekBar.progress = it.toInt()
-                binding.bottomSheetController.startTime.text = playerViewModel.getCurrentTimeString()
-                binding.bottomSheetController.endTime.text = playerViewModel.currentTime.value
+                binding.musicController.seekBar.progress = it.toInt()
+                binding.musicController.startSong.text = playerViewModel.currentTimeString
+                binding.musicController.songName.text = playerViewModel.currentTime.value
             }
         }
 
         // The same string goes to both endTime and duration.
         playerViewModel.currentTime.observe(viewLifecycleOwner){
             it?.let {
-                binding.bottomSheetController.endTime.text = it
-                binding.bottomSheetController.duration.text = it
+                binding.musicController.songName.text = it
+                binding.musicController.artist.text = it
             }
          }
 
         playerViewModel.currentSong.observe(viewLifecycleOwner){
             it?.let {
-                binding.bottomSheetController.title.text = it.fileName
+                binding.musicController.stopSong.text = it.title
             }
         }
     }
@@ -131,7 +133,7 @@ class MusicControllerFragment : Fragment(), PlayerControls {
     private fun setEndTimeText() {
           // Seeds endTime with the current value before any observer has fired; it shows nothing
           // if currentTime has no value yet.
-          binding.bottomSheetController.endTime.text = playerViewModel.currentTime.value
+          binding.musicController.songName.text = playerViewModel.currentTime.value
     }
 
     override fun play(index: Int) {
@@ -143,7 +145,7 @@ class MusicControllerFragment : Fragment(), PlayerControls {
         callback.togglePlayPause()
     }
 
-    override fun setPlaylist(playlist: ArrayList<MusicModel>) {
+    override fun setPlaylist(playlist: ArrayList<MusicModel>?) {
     }
 
     override fun playNext() {

@@ -1,0 +1,14 @@
+// Small replacement for PRDownloader (com.downloader, not served here): not the real library.
+package com.downloader;
+
+public class DownloadRequestBuilder {
+    final String url, dirPath, fileName;
+
+    DownloadRequestBuilder(String url, String dirPath, String fileName) {
+        this.url = url;
+        this.dirPath = dirPath;
+        this.fileName = fileName;
+    }
+
+    public DownloadRequest build() { return new DownloadRequest(this); }
+}

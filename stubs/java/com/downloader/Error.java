@@ -1,0 +1,5 @@
+// Small replacement for PRDownloader (com.downloader, not served here): not the real library.
+package com.downloader;
+
+public class Error {
+}

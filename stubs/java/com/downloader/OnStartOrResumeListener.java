@@ -1,0 +1,6 @@
+// Small replacement for PRDownloader (com.downloader, not served here): not the real library.
+package com.downloader;
+
+public interface OnStartOrResumeListener {
+    void onStartOrResume();
+}
