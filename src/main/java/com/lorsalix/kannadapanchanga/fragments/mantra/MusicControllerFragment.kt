@@ -37,10 +37,8 @@ class MusicControllerFragment : Fragment(), PlayerControls {
         savedInstanceState: Bundle?
     ): View? {
         binding = PlayerControllerFragmentBinding.inflate(inflater, container, false)
-        // Base field names differ from the view ids: artist = duration, songName = end_time,
-        // stopSong = title, startSong = start_time, contraoller = the sheet root.
-        bottomSheetBehavior = BottomSheetBehavior.from(binding.musicController.contraoller)
-        binding.musicController.setMusicPlayer(this)
+        bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheetController.bottomSheet)
+        binding.bottomSheetController.setMusicPlayer(this)
 
         // Once the sheet is expanded it stops being hideable, so after the first expansion the
         // user cannot swipe the player away.
@@ -64,7 +62,7 @@ class MusicControllerFragment : Fragment(), PlayerControls {
         // Shared instance, so this controller reflects whatever the service is already playing.
         playerViewModel = PlayerViewModel.getInstance()
 
-        binding.musicController.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener{
+        binding.bottomSheetController.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener{
             override fun onProgressChanged(p0: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Only user drags seek; progress updates pushed from the observer also fire this
                 // listener and would otherwise seek back into the player.
@@ -90,7 +88,7 @@ class MusicControllerFragment : Fragment(), PlayerControls {
         // Observers use viewLifecycleOwner so they stop when the view is destroyed and do not
         // touch a stale binding.
         playerViewModel.state.observe(viewLifecycleOwner){ state->
-            binding.musicController.playPauseCurrentSong.setImageResource(if(state == MediaPlayerService.PlaybackState.PLAYING) R.drawable.ic_baseline_pause else R.drawable.ic_play_arrow)
+            binding.bottomSheetController.playPauseButton.setImageResource(if(state == MediaPlayerService.PlaybackState.PLAYING) R.drawable.ic_baseline_pause else R.drawable.ic_play_arrow)
             // Any transition to PLAYING reveals the sheet, so starting playback elsewhere brings
             // the controller up.
             if(state == MediaPlayerService.PlaybackState.PLAYING && bottomSheetBehavior?.state != BottomSheetBehavior.STATE_EXPANDED) {
@@ -100,8 +98,8 @@ class MusicControllerFragment : Fragment(), PlayerControls {
 
         playerViewModel.progress.observe(viewLifecycleOwner){
             it?.let {
-                binding.musicController.seekBar.progress = it.toInt()
-                binding.musicController.startSong.text = playerViewModel.currentTimeString
+                binding.bottomSheetController.seekBar.progress = it.toInt()
+                binding.bottomSheetController.startTime.text = playerViewModel.currentTimeString
             }
         }
 
@@ -109,23 +107,23 @@ class MusicControllerFragment : Fragment(), PlayerControls {
         // currentTime into endTime.
         playerViewModel.progress.observe(viewLifecycleOwner){
             it?.let {
-                binding.musicController.seekBar.progress = it.toInt()
-                binding.musicController.startSong.text = playerViewModel.currentTimeString
-                binding.musicController.songName.text = playerViewModel.currentTime.value
+                binding.bottomSheetController.seekBar.progress = it.toInt()
+                binding.bottomSheetController.startTime.text = playerViewModel.currentTimeString
+                binding.bottomSheetController.endTime.text = playerViewModel.currentTime.value
             }
         }
 
         // The same string goes to both endTime and duration.
         playerViewModel.currentTime.observe(viewLifecycleOwner){
             it?.let {
-                binding.musicController.songName.text = it
-                binding.musicController.artist.text = it
+                binding.bottomSheetController.endTime.text = it
+                binding.bottomSheetController.duration.text = it
             }
          }
 
         playerViewModel.currentSong.observe(viewLifecycleOwner){
             it?.let {
-                binding.musicController.stopSong.text = it.title
+                binding.bottomSheetController.title.text = it.title
             }
         }
     }
@@ -133,7 +131,7 @@ class MusicControllerFragment : Fragment(), PlayerControls {
     private fun setEndTimeText() {
           // Seeds endTime with the current value before any observer has fired; it shows nothing
           // if currentTime has no value yet.
-          binding.musicController.songName.text = playerViewModel.currentTime.value
+          binding.bottomSheetController.endTime.text = playerViewModel.currentTime.value
     }
 
     override fun play(index: Int) {
