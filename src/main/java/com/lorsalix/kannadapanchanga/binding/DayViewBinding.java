@@ -160,21 +160,21 @@ public class DayViewBinding extends DailyBinding {
         }
 
         if (dateAns != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.yamagandaEveTxt, currentDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gulikaText, currentDate);
         }
-        // The mapping from local variables to views is positional; it is kept exactly as written,
-        // and the names do not indicate which view each value reaches.
+        // Values go to the tagged views (slots 2 and 4-13); the field names do not say which value
+        // each view shows, and the id'd views are the fragment's.
         if (panchAns != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gulikaText, sunrise1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.yamagandaText, sunset4);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.abhijitText, sunset2);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amrithakalaText, tithi2);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.panchangaText, paksha);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.yamagandaMorTxt, sunset3);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gulikaEveTxt, tithi);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lagnaText, sunset1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.abhijitText2, tithi1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.monthLayout, sunrise);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.moonriseText, sunrise1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.monthText, sunset4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nakshathraText, sunset2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.panchangaText, tithi2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rahukalamText, paksha);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tithiText, sunset3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sunsetText, tithi);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vaaraText, sunset1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.yamagandaText, tithi1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, sunrise);
         }
         
         // The included templates are bound on every pass, even when no bit of this binding was

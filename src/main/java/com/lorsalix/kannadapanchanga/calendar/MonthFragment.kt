@@ -80,7 +80,7 @@ class MonthFragment : Fragment(), CalendarAdapter.OnItemClickListener, ReminderD
 
         viewModel.calendarLiveData.observe(viewLifecycleOwner) {
             binding.progress.visibility = if (it is Resource.Loading) View.VISIBLE else View.GONE
-            adapter.notifyDataSetChanged()
+            adapter.setCellWidth(width) // places the legend cells anew and redraws
         }
         viewModel.getWeekModels()
         viewModel.weekLiveData.observe(viewLifecycleOwner) { showWeekRows(it, width / 7) }
@@ -116,7 +116,6 @@ class MonthFragment : Fragment(), CalendarAdapter.OnItemClickListener, ReminderD
     private fun showWeekRows(weeks: List<WeekModel>, height: Int) {
         val column = binding.layoutWeek
         column.removeAllViews()
-        column.orientation = LinearLayout.VERTICAL
         for ((i, week) in weeks.withIndex()) {
             val row = TextView(context)
             row.text = week.weekName
@@ -169,6 +168,7 @@ class MonthFragment : Fragment(), CalendarAdapter.OnItemClickListener, ReminderD
         text(R.id.govt_fest, names(Governmentestival::class.java), true)
         text(R.id.muslim_fest, names(IslamicFetival::class.java), true)
         text(R.id.fasting_day_1, fasting.joinToString("\n"), true)
+        dayView<View>(R.id.festivals).visibility = if (fasting.isEmpty() && day.mFestivals.isNullOrEmpty()) View.GONE else View.VISIBLE
         text(R.id.my_note, dayNotes.getOrNull(0)?.title, true)
         text(R.id.my_note1, dayNotes.getOrNull(1)?.title, true)
         dayView<View>(R.id.note).visibility = if (dayNotes.isEmpty()) View.GONE else View.VISIBLE
