@@ -18,7 +18,7 @@ import com.bumptech.glide.request.transition.Transition
 import jp.shts.android.storiesprogressview.StoriesProgressView
 import resources.R
 import databinding.ActivityEnlargeStatusBinding
-import analytics.Analytics
+import com.lorsalix.kannadapanchanga.analytics.AnalyticsTracker
 import model.Story
 import model.StoryRequest
 import model.StoryResponse
@@ -40,7 +40,7 @@ class EnlargeStatusActivity : AppCompatActivity(), StoriesProgressView.StoriesLi
         binding = ActivityEnlargeStatusBinding.inflate(layoutInflater)
         window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         setContentView(binding.root)
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main)) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.main)!!) { v, insets ->
             applySystemBarInsets(v, insets)
         }
         binding.progressBar.visibility = View.VISIBLE
@@ -144,7 +144,7 @@ class EnlargeStatusActivity : AppCompatActivity(), StoriesProgressView.StoriesLi
         }
 
         binding.shareButton.setOnClickListener {
-            Analytics.getInstance(this)!!.trackEvent("Share daily status","Share daily status","Enlarge status screen")
+            AnalyticsTracker.getInstance(this)!!.logSelectContentWithSource("Share daily status","Share daily status","Enlarge status screen")
             // Share the story image
             shareStoryImage(stories[currentIndex].url)
             // Pauses playback while the bitmap loads and the chooser opens; onResume resumes it

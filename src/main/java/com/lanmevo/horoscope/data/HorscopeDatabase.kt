@@ -4,12 +4,14 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 import com.lanmevo.horoscope.data.model.NewHoroscope
 
 @Database(
     entities = [NewHoroscope::class],
     version = 2, exportSchema = false
 )
+@TypeConverters(RashiConverter::class)
 abstract class HorscopeDatabase : RoomDatabase() {
     abstract fun horoscopeDao(): HoroscopeDao
 

@@ -1,5 +1,7 @@
 package com.lanmevo.horoscope.data.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
@@ -7,6 +9,7 @@ import com.google.gson.annotations.SerializedName
  * Every constructor parameter has a default, so Kotlin also generates a no-argument constructor.
  * Gson then uses it, and a key absent from the JSON keeps its default: null signs, "NIL" Date.
  */
+@Entity(tableName = "NewHoroscope")
 data class NewHoroscope(
     @Expose @SerializedName("ARIES")
     val ARIES: Rashi? = null ,
@@ -39,6 +42,7 @@ data class NewHoroscope(
 
     @Expose
     @SerializedName("Date")
+    @PrimaryKey
     val Date: String = "NIL",
 
     ) {
