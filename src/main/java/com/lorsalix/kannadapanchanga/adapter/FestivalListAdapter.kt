@@ -11,8 +11,8 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.lorsalix.hindipanchanga.R
 import com.lanmevo.remindernote.Entity.Notes
 import com.lorsalix.kannadapanchanga.Utills.ImageResolver
-import com.lorsalix.kannadapanchanga.binding.ItemFastingBinding
-import com.lorsalix.kannadapanchanga.binding.ItemFastingListBinding
+import com.lorsalix.kannadapanchanga.binding.FastingItemBaseBinding
+import com.lorsalix.kannadapanchanga.binding.FastingListItemBaseBinding
 import com.lorsalix.kannadapanchanga.customView.TemplateView
 import com.lorsalix.kannadapanchanga.imageloader.BitmapLoaderTask
 import com.lorsalix.kannadapanchanga.imageloader.CachingBitmapLoader
@@ -36,9 +36,9 @@ class FestivalListAdapter (private var items: MutableList<Any>, private var cont
         private const val VIEW_TYPE_AD = 2
     }
 
-    inner class MyViewHolder(val binding: ItemFastingBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class MyViewHolder(val binding: FastingItemBaseBinding) : RecyclerView.ViewHolder(binding.root)
 
-    inner class FastingListViewHolder(val binding: ItemFastingListBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class FastingListViewHolder(val binding: FastingListItemBaseBinding) : RecyclerView.ViewHolder(binding.root)
 
     private fun bindNativeAd(ad: NativeAd, view: TemplateView){
         view.visibility = View.VISIBLE
@@ -98,7 +98,7 @@ class FestivalListAdapter (private var items: MutableList<Any>, private var cont
         // NOTES is checked before the ad type, so a NOTES list must not hold NativeAd items or the
         // cast to MyViewHolder fails.
         if(listType == ViewType.NOTES){
-            (holder as MyViewHolder).binding.festivalName.text = (items[position] as Notes).title
+            (holder as MyViewHolder).binding.festivalName.text = (items[position] as Notes).name
             holder.binding.fastingLogo.visibility = View.GONE
         }else if(viewType == VIEW_TYPE_AD){
             val item = items[position] as NativeAd
@@ -142,12 +142,13 @@ class FestivalListAdapter (private var items: MutableList<Any>, private var cont
                     holder.binding.festivalName.setTextColor(context.resources.getColor(R.color.colorBlack))
                 }
             } else {
-                (holder as FastingListViewHolder).binding.fastingDateTv.text = item.date
-                holder.binding.fastingName.text = item.name
-                val res =  ImageResolver.getFastingImage(item.name, holder.binding.fastingLogo, context)
+                // Same views as FestivalAdapter's list rows: festivalText the name, festivalName the date.
+                (holder as FastingListViewHolder).binding.festivalName.text = item.date
+                holder.binding.festivalText.text = item.name
+                val res =  ImageResolver.getFastingImage(item.name, holder.binding.festivalImage, context)
                 if (res != -1) {
-                    holder.binding.fastingLogo.visibility = View.VISIBLE
-                    holder.binding.fastingLogo.setImageBitmap(
+                    holder.binding.festivalImage.visibility = View.VISIBLE
+                    holder.binding.festivalImage.setImageBitmap(
                         imageLoader.getBitmap(
                             res, position,
                             res == R.drawable.ic_lotus_flower || res == R.drawable.ic_ganeshaorange || res == R.drawable.ic_shiva ||
@@ -156,7 +157,7 @@ class FestivalListAdapter (private var items: MutableList<Any>, private var cont
                         )
                     )
                 } else{
-                    holder.binding.fastingLogo.visibility = View.GONE
+                    holder.binding.festivalImage.visibility = View.GONE
                 }
             }
         }
@@ -174,10 +175,10 @@ class FestivalListAdapter (private var items: MutableList<Any>, private var cont
                 return if (listType == ViewType.DAY || listType == ViewType.NOTES) {
                     // Inflated without a parent, so the root's layout params from XML are not
                     // applied.
-                    val binding = ItemFastingBinding.inflate(LayoutInflater.from(parent.context))
+                    val binding = FastingItemBaseBinding.inflate(LayoutInflater.from(parent.context))
                     MyViewHolder(binding)
                 } else {
-                    val binding = ItemFastingListBinding.inflate(LayoutInflater.from(parent.context))
+                    val binding = FastingListItemBaseBinding.inflate(LayoutInflater.from(parent.context))
                     FastingListViewHolder(binding)
                 }
             }
