@@ -40,6 +40,6 @@ public class StartTest {
         assertEquals(today.mMonth + " " + today.mYearLocale + " " + today.mWeekName, title.getText().toString());
         TextView date = home.findViewById(R.id.date_text);
         assertNotNull(date);
-        assertEquals(today.getTitleFormat(home), date.getText().toString());
+        assertEquals(today.getDateMonthYear(), date.getText().toString());
     }
 }

@@ -23,5 +23,5 @@ class DateViewModel(application: Application) : BaseViewModel(application) {
 
     fun dateLiveData(): LiveData<ActiveDateModel> = dateLiveData
 
-    fun getDateText(): String? = activeDate?.getTitleFormat(getApplication())
+    fun getDateText(): String? = activeDate?.getDateMonthYear()
 }
