@@ -100,8 +100,7 @@ public class FestivalTabActivity extends BaseActivityCompact implements View.OnC
 
 	@Override
 	public void onBackPressed() {
-		// Shared back-press bookkeeping runs before the count is raised, so handleBackPress sees
-		// the count from before this press.
+		// Shared back-press counting, as on the other screens.
 		InstanceHolder.getInstance();
 		InstanceHolder.counter++;
 		super.onBackPressed();
