@@ -21,7 +21,5 @@ data class Notes(
     val mDate: Int = 1,
     @PrimaryKey(autoGenerate = true) val id: Long = 0,
 ) : Parcelable{
-    fun getTitle(): String {
-        return name
-    }
+    val title: String get() = name
 }

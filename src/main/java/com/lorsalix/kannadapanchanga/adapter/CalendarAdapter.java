@@ -112,7 +112,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 		@Override
 		public void onClick(View v) {
 			if (legendListener != null)
-				legendListener.onItemClick(v, k());
+				legendListener.onItemClick(v, getAdapterPosition());
 		}
 	}
 
@@ -327,8 +327,8 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 						calendarViewHolder.dateText.setTextColor(ContextCompat.getColor(context, R.color.calendar_date_color_normal));
 					}
 
-					calendarViewHolder.sunSet.setText(calendarModel.mSunrise);
-					calendarViewHolder.sunRise.setText(calendarModel.mSunset);
+					calendarViewHolder.sunSet.setText(calendarModel.mSunset);
+					calendarViewHolder.sunRise.setText(calendarModel.mSunrise);
 					calendarViewHolder.dateText.setText(date);
 					calendarViewHolder.nakshatraText.setText(calendarModel.mNakshtra);
 					calendarViewHolder.rashiText.setText(calendarModel.rashi);
@@ -340,10 +340,12 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 					calendarViewHolder.govtFest.setVisibility(View.GONE);
 					calendarViewHolder.muslimFest.setVisibility(View.GONE);
 					calendarViewHolder.hinduFest.setVisibility(View.GONE);
+					calendarViewHolder.dateLayout.setBackgroundColor(Color.TRANSPARENT);
 
 					if(calendarModel.newFestival!=null) {
 						boolean festExist = false;
 						for (int i = 0; i < calendarModel.newFestival.size(); i++) {
+							if ("NA".equals(calendarModel.newFestival.get(i))) continue; // "NA" marks a day without one
 							// The second entry is appended to the first on a new line and the loop
 							// stops there. Any further entries are not shown.
 							if(festExist){
@@ -425,13 +427,13 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 		// Type 2 gets the ad layout; every other type gets a date cell.
 		if (2 == viewType) {
 			View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_view_small, parent, false);
-			ItemViewHolder vh = new ItemViewHolder(view, cellHeight);
+			ItemViewHolder vh = new ItemViewHolder(view, (int) cellHeight);
 
 			vh.detailFrame.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					if (legendListener != null)
-						legendListener.onItemClick(v, vh.k());
+						legendListener.onItemClick(v, vh.getAdapterPosition());
 				}
 			});
 

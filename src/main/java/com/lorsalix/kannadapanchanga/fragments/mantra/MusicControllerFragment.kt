@@ -14,14 +14,14 @@ import com.lanmevo.mantra.data.model.MusicModel
 import com.lanmevo.mantra.musicplayer.MediaPlayerService
 import com.lanmevo.mantra.musicplayer.PlayerControls
 import com.lanmevo.mantra.musicplayer.PlayerViewModel
-import com.lorsalix.kannadapanchanga.binding.FragmentPlayerControllerBinding
+import com.lorsalix.kannadapanchanga.binding.PlayerControllerFragmentBinding
 
 /**
  * Bottom-sheet mini player that forwards every control to the host activity, which must implement
  * PlayerControls or attaching throws ClassCastException.
  */
 class MusicControllerFragment : Fragment(), PlayerControls {
-    lateinit var binding: FragmentPlayerControllerBinding
+    lateinit var binding: PlayerControllerFragmentBinding
     private val tag = "MusicControllerFragment"
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
     lateinit var callback:PlayerControls
@@ -36,7 +36,7 @@ class MusicControllerFragment : Fragment(), PlayerControls {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentPlayerControllerBinding.inflate(inflater, container, false)
+        binding = PlayerControllerFragmentBinding.inflate(inflater, container, false)
         bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheetController.bottomSheet)
         binding.bottomSheetController.setMusicPlayer(this)
 
@@ -99,7 +99,7 @@ class MusicControllerFragment : Fragment(), PlayerControls {
         playerViewModel.progress.observe(viewLifecycleOwner){
             it?.let {
                 binding.bottomSheetController.seekBar.progress = it.toInt()
-                binding.bottomSheetController.startTime.text = playerViewModel.getCurrentTimeString()
+                binding.bottomSheetController.startTime.text = playerViewModel.currentTimeString
             }
         }
 
@@ -108,7 +108,7 @@ class MusicControllerFragment : Fragment(), PlayerControls {
         playerViewModel.progress.observe(viewLifecycleOwner){
             it?.let {
                 binding.bottomSheetController.seekBar.progress = it.toInt()
-                binding.bottomSheetController.startTime.text = playerViewModel.getCurrentTimeString()
+                binding.bottomSheetController.startTime.text = playerViewModel.currentTimeString
                 binding.bottomSheetController.endTime.text = playerViewModel.currentTime.value
             }
         }
@@ -123,7 +123,7 @@ class MusicControllerFragment : Fragment(), PlayerControls {
 
         playerViewModel.currentSong.observe(viewLifecycleOwner){
             it?.let {
-                binding.bottomSheetController.title.text = it.fileName
+                binding.bottomSheetController.title.text = it.title
             }
         }
     }
@@ -143,7 +143,7 @@ class MusicControllerFragment : Fragment(), PlayerControls {
         callback.togglePlayPause()
     }
 
-    override fun setPlaylist(playlist: ArrayList<MusicModel>) {
+    override fun setPlaylist(playlist: ArrayList<MusicModel>?) {
     }
 
     override fun playNext() {
