@@ -76,6 +76,10 @@ public class StartApp {
     /** Lets time run and moves on to an activity the current one started. */
     private void follow() throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100); // data loaded on background threads and servers answer in real time
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         Intent next = shadowOf(current).getNextStartedActivity();
         if (next != null && next.getComponent() != null) {
             System.out.println("started " + next.getComponent().getClassName());

@@ -227,12 +227,16 @@ class Repository<T> private constructor():DataSource<T>{
             muhurthCache[key] = muhurths
         }
     }
+    // Synchronized and rebuilt from scratch, so pages asking for one month at once do not append
+    // their lists twice.
+    @Synchronized
     private fun buildMuhurthMap(year: String, month: String, dailyViewModels: HashMap<Int,DayViewModel>?): Resource<HashMap<String, HashMap<String, ArrayList<Muhurtha>>>> {
         if (dailyViewModels != null) {
             var localDailyViewModelList: ArrayList<DayViewModel> = ArrayList<DayViewModel>(dailyViewModels.values)
             var marriageMuhurtth:ArrayList<Muhurtha> = ArrayList()
             // Year followed by month, the order getShubhMuhurthData checks with year+month.
             var key: String = year+month
+            muhurthCache.remove(key)
             localDailyViewModelList.forEach { it ->
                 val vivah = it.vivah
                 // Only the first muhurtha's first time is checked for "NA"; a non-"NA" first entry
