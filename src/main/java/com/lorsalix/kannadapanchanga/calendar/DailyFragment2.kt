@@ -340,7 +340,8 @@ class DailyFragment2 : Fragment(), View.OnClickListener {
                 // The fasting adapter was built around this same list object, so it is refilled in
                 // place rather than replaced, keeping the adapter's reference valid.
                 recyclerItems.clear()
-                recyclerItems.addAll(mViewModel!!.getFastingItems())
+                // The day file marks "no fasting" as "NA"; the adapter shows its no-fasting text for "FAST".
+                recyclerItems.addAll(mViewModel!!.getFastingItems().map { if (it.name == "NA") it.copy(name = "FAST") else it })
                 fastingAdapter.notifyDataSetChanged()
 
         }

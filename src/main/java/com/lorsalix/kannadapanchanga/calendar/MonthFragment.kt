@@ -168,7 +168,8 @@ class MonthFragment : Fragment(), CalendarAdapter.OnItemClickListener, ReminderD
         text(R.id.govt_fest, names(Governmentestival::class.java), true)
         text(R.id.muslim_fest, names(IslamicFetival::class.java), true)
         text(R.id.fasting_day_1, fasting.joinToString("\n"), true)
-        dayView<View>(R.id.festivals).visibility = if (fasting.isEmpty() && day.mFestivals.isNullOrEmpty()) View.GONE else View.VISIBLE
+        dayView<View>(R.id.festivals).visibility = if (listOf(R.id.hindu_fest, R.id.govt_fest, R.id.muslim_fest, R.id.fasting_day_1)
+                .all { dayView<View>(it).visibility == View.GONE }) View.GONE else View.VISIBLE
         text(R.id.my_note, dayNotes.getOrNull(0)?.title, true)
         text(R.id.my_note1, dayNotes.getOrNull(1)?.title, true)
         dayView<View>(R.id.note).visibility = if (dayNotes.isEmpty()) View.GONE else View.VISIBLE
