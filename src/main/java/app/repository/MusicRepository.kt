@@ -13,6 +13,7 @@ import com.lanmevo.mantra.data.model.MusicModel
 import net.sydalor.ApiErrorResponse
 import net.sydalor.ApiResponse
 import net.sydalor.ApiSuccessResponse
+import java.io.File
 
 class MusicRepository(private val application: Application) {
 
@@ -64,6 +65,10 @@ class MusicRepository(private val application: Application) {
         Log.e(tag, " downloadMusicFile repository")
         return downloader.startDownload(musicModel, callback)
     }
+
+    /** Whether the track's file is where downloadMusicFile puts it. */
+    fun isDownloaded(musicModel: MusicModel): Boolean =
+        File(FileHelper.buildFilePath(musicModel.filePath, musicModel.fileName, application)).exists()
 
     /**
      * this is api to get track list from repository

@@ -20,6 +20,17 @@ class MantraViewModel(private val repository: MusicRepository) : ViewModel(), Do
     fun showGod(godName: String?) {
         if (godName == null || tracks.value!!.size() > 0 || musicList.value.isNullOrEmpty()) return
         tracks.setItems(repository.getTracksByCategory(godName))
+        checkFiles()
+    }
+
+    /** Row states follow the files on disk (pause and error also end in onDownloadComplete). */
+    private fun checkFiles() {
+        tracks.value!!.list.forEachIndexed { i, row ->
+            val status = row.progressModel.downloadStatus
+            val onDisk = repository.isDownloaded(row.musicModel)
+            if (onDisk && status == DownloadState.I_TO_BE_DOWLOADED) tracks.setStatus(i, DownloadState.IDOWNLOADED)
+            if (!onDisk && status == DownloadState.IDOWNLOADED) tracks.setStatus(i, DownloadState.I_DOWNLOAD_CANCELED)
+        }
     }
 
     fun download(position: Int) {
@@ -44,6 +55,7 @@ class MantraViewModel(private val repository: MusicRepository) : ViewModel(), Do
 
     override fun onDownloadComplete(downloadId: Int) {
         tracks.completeDownload(downloadId)
+        checkFiles()
     }
 
     override fun onResume(downloadId: Int) {}
