@@ -15,7 +15,8 @@ class RashiConverter {
      * Room calls this to store a Rashi as Gson JSON text.
      */
     @TypeConverter
-    fun fromRashi(data: Rashi): String? {
+    fun fromRashi(data: Rashi?): String? {
+        if (data == null) return null // a sign the row lacks stays NULL
         Log.e(TAG, "stat is not null")
         val json = gson.toJson(data)
         Log.e(TAG, "" + json)

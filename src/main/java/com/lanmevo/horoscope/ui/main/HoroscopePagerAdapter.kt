@@ -73,7 +73,7 @@ class HoroscopePageFragment : Fragment() {
     }
 
     private fun fetch(repo: HoroscopeLocalReposity, key: String, language: String, status: TextView) {
-        Retrofit.Builder().baseUrl(getString(R.string.lanmevo_horoscope_base_url))
+        Retrofit.Builder().baseUrl(baseUrl ?: getString(R.string.lanmevo_horoscope_base_url))
             .addConverterFactory(GsonConverterFactory.create()).build()
             .create(HoroscopeApi::class.java).getHoroscope(key, language)
             .enqueue(object : Callback<List<NewHoroscope>> {
@@ -90,6 +90,9 @@ class HoroscopePageFragment : Fragment() {
     }
 
     companion object {
+        /** The horoscope server; null means the lanmevo_horoscope_base_url setting. */
+        @JvmStatic var baseUrl: String? = null
+
         /** The Date value a period is stored under: 2026-03-05, 2026-W10, 2026-03, 2026. */
         fun periodKey(type: HoroscopeType, date: Date = Date()): String = SimpleDateFormat(
             when (type) {
