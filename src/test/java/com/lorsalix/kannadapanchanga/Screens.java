@@ -52,7 +52,7 @@ final class Screens {
             adapter.bindViewHolder(holder, i);
             StringBuilder row = new StringBuilder();
             texts(holder.itemView, row);
-            rows.add(row.substring(1));
+            rows.add(row.length() == 0 ? "" : row.substring(1));
         }
         return rows;
     }

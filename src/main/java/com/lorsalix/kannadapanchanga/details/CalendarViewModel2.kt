@@ -11,6 +11,7 @@ import com.lorsalix.kannadapanchanga.models.ActiveDateModel
 import com.lorsalix.kannadapanchanga.models.BaseFestival
 import com.lorsalix.kannadapanchanga.models.DayViewModel
 import com.lorsalix.kannadapanchanga.models.Festival
+import com.lorsalix.kannadapanchanga.models.HinduFestival
 import com.lorsalix.kannadapanchanga.models.NewFastingModel
 import com.lorsalix.kannadapanchanga.models.RahucalModel
 import com.lorsalix.kannadapanchanga.models.ShubhMuhurthModel
@@ -219,6 +220,7 @@ class CalendarViewModel2(   application: Application) : BaseViewModel(applicatio
                     }
                 }
         }
+        if (festivals.isEmpty()) festivals.add(HinduFestival().apply { name = "FEST" }) // FestivalAdapter shows "no festival"
     }
 
 
