@@ -10,8 +10,6 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 /** Slot for a native ad: hidden until an ad is set, then shows its headline. */
 public class TemplateView extends FrameLayout {
-    private NativeAd nativeAd;
-
     public TemplateView(Context context) {
         super(context);
     }
@@ -21,7 +19,6 @@ public class TemplateView extends FrameLayout {
     }
 
     public void setNativeAd(NativeAd nativeAd) {
-        this.nativeAd = nativeAd;
         removeAllViews();
         if (nativeAd == null) {
             setVisibility(View.GONE);
@@ -31,9 +28,5 @@ public class TemplateView extends FrameLayout {
         headline.setText(nativeAd.getHeadline());
         addView(headline);
         setVisibility(View.VISIBLE);
-    }
-
-    public NativeAd getNativeAd() {
-        return nativeAd;
     }
 }
