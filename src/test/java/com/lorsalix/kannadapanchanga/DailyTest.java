@@ -68,7 +68,8 @@ public class DailyTest {
     private static final String[][] FIELDS = {{"lbl_tithi", "Tithi"}, {"lbl_paksha", "Paksha"}, {"lbl_nakshatra", "Nakshatra"},
             {"lbl_yoga", "Yoga"}, {"lbl_sunrise", "Sunrise"}, {"lbl_sunset", "Sunset"}, {"lbl_moonrise", "Moonrise"},
             {"lbl_moonset", "Moonset"}, {"lbl_sun_sign", "Sunsign"}, {"lbl_moon_sign", "Moonsign"}, {"rahukal_text", "Rahu Kalam"},
-            {"lbl_gulika_kalam", "Gulikai Kalam"}, {"lbl_yamaganda", "Yamaganda"}, {"lbl_abhijit", "Abhijit"}};
+            {"lbl_gulika_kalam", "Gulikai Kalam"}, {"lbl_yamaganda", "Yamaganda"}, {"lbl_abhijit", "Abhijit"},
+            {"lbl_amrit_kalam", "Amrit Kalam"}};
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
