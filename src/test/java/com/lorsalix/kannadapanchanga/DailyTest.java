@@ -166,6 +166,15 @@ public class DailyTest {
     }
 
     @Test
+    public void aDatePickedAfterARecreationShowsOnTheDayPage() throws Exception {
+        Intent intent = new Intent(app, DailyTabActivity.class).putExtra("DailyView", "Month");
+        DailyTabActivity activity = Robolectric.buildActivity(DailyTabActivity.class, intent).setup().recreate().get();
+        activity.onDateSelected(2026, Calendar.MARCH, 4);
+        assertEquals(0, ((ViewPager) activity.findViewById(R.id.pager)).getCurrentItem());
+        assertEquals(title(2026, Calendar.MARCH, 4), text(page(activity, 0), R.id.month_layout));
+    }
+
+    @Test
     public void arrowsMoveDaysAndMonthsButStayWithinTheShippedYears() throws Exception {
         DailyTabActivity activity = open("Month");
         View day = page(activity, 0);

@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -88,9 +89,22 @@ public class FastingMuhuratTest {
     public void fastingOpensOnThisMonthWithItsFastingDays() throws Exception {
         CurrentYear.currentYear = 2026;
         Intent intent = new Intent(app, FastingDaysActivity.class).putExtra("type", "FASTING");
-        FastingDaysActivity screen = Robolectric.buildActivity(FastingDaysActivity.class, intent).setup().get();
+        ActivityController<FastingDaysActivity> controller = Robolectric.buildActivity(FastingDaysActivity.class, intent).setup();
+        FastingDaysActivity screen = controller.get();
         assertEquals(month, ((ViewPager) screen.findViewById(R.id.pager)).getCurrentItem());
-        JSONObject days = asset("2026/" + (month + 1) + ".kjs");
+        List<String> expected = fastingDays("2026");
+        assertFalse(expected.isEmpty());
+        assertEquals(expected, rows(filled(page(screen, month))));
+
+        FastingDaysActivity recreated = controller.recreate().get(); // e.g. a rotation, then another year
+        recreated.onYearChanged("2027");
+        List<String> next = fastingDays("2027");
+        settle(() -> next.equals(rows(page(recreated, month))));
+        assertEquals(next, rows(page(recreated, month)));
+    }
+
+    private List<String> fastingDays(String year) throws Exception {
+        JSONObject days = asset(year + "/" + (month + 1) + ".kjs");
         List<String> expected = new ArrayList<>();
         for (String key : days(days)) {
             JSONObject day = days.getJSONArray(key).getJSONObject(0);
@@ -99,8 +113,7 @@ public class FastingMuhuratTest {
                 expected.add("fasting_name=" + name.trim() + "|fasting_date_tv=" + day.getString("date"));
             }
         }
-        assertFalse(expected.isEmpty());
-        assertEquals(expected, rows(filled(page(screen, month))));
+        return expected;
     }
 
     @Test

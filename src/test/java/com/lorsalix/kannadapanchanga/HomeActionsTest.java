@@ -74,6 +74,8 @@ public class HomeActionsTest {
         controller.get().onOptionsItemSelected(notification);
         assertFalse(notification.isChecked());
         assertNotNull(notification.getIcon());
+        assertFalse(prefs.getBoolean("enable_notification", true)); // off stays off and the daily alarm goes
+        assertNull(shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm());
     }
 
     @Test

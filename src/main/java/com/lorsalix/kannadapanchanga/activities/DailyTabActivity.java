@@ -88,7 +88,8 @@ public class DailyTabActivity extends BaseActivityCompact implements View.OnClic
 
     private void setupPager(ViewPager viewPager) {
         // Page order is fixed: index 0 must be DailyFragment2 and index 1 MonthFragment, because
-        // onDateSelected and onBackPressed cast by index.
+        // onDateSelected and onBackPressed cast by index. They ask instantiateItem for the page, which
+        // after a recreation is the fragment the pager restored, not the adapter's new one.
         pagerAdapter = new DailyTabPagerAdapter(getSupportFragmentManager());
         pagerAdapter.addFragment(new DailyFragment2(), getResources().getString(R.string.day));
         // Add second fragment to the adapter
@@ -100,7 +101,7 @@ public class DailyTabActivity extends BaseActivityCompact implements View.OnClic
 
     /**
      * Reads the saved language before the activity exists, so resources load in that language. The
-     * default here is "hi" while onCreate defaults to "en", so with no saved value the two differ.
+     * default "hi" is the same as onCreate's.
      */
     private Context wrapContextWithLanguage(Context context) {
         // Get shared preferences and retrieve saved language
@@ -143,7 +144,7 @@ public class DailyTabActivity extends BaseActivityCompact implements View.OnClic
     public void onDateSelected(int year, int month, int day) {
         // Shows the chosen date on the day page first, then switches to it, so the page is already
         // updated when it appears.
-        DailyFragment2 fragment = (DailyFragment2) pagerAdapter.getItem(0);
+        DailyFragment2 fragment = (DailyFragment2) pagerAdapter.instantiateItem(viewPager, 0);
         fragment.onDateSelected(year, month, day);
         viewPager.setCurrentItem(0, true);
     }
@@ -165,7 +166,7 @@ public class DailyTabActivity extends BaseActivityCompact implements View.OnClic
         // so the activity stays open.
         boolean istile = false;
         if (viewPager.getCurrentItem() == 1) {
-            MonthFragment monthFragment = (MonthFragment) pagerAdapter.getItem(1);
+            MonthFragment monthFragment = (MonthFragment) pagerAdapter.instantiateItem(viewPager, 1);
             if (monthFragment.handleBackPressed())
                 istile = true;
 
@@ -193,7 +194,7 @@ public class DailyTabActivity extends BaseActivityCompact implements View.OnClic
         InterstitialAdManager.initializeAds(this);
         prefs = getSharedPreferences("pref", 0);
 
-        language = prefs.getString("Language", "en");
+        language = prefs.getString("Language", "hi");
         setLocale(language);
         Intent intent = getIntent();
         if (intent.hasExtra("DailyView")) {

@@ -288,11 +288,11 @@ public class FastingDaysActivity extends BaseActivityCompact implements NewFasti
 
         /**
          * Uses the activity's viewPager field, which holds the same pager view as the one given
-         * the adapter.
+         * the adapter. instantiateItem gives the page the pager shows, also after a recreation.
          */
         public Fragment getCurrentFragment() {
             int index = viewPager.getCurrentItem();
-            return getItem(index);
+            return (Fragment) instantiateItem(viewPager, index);
         }
     }
 }

@@ -28,6 +28,7 @@ import com.lorsalix.kannadapanchanga.Utills.Utility;
 import com.lorsalix.kannadapanchanga.analytics.AnalyticsTracker;
 import com.lorsalix.kannadapanchanga.state.MenuStateManager;
 import com.lorsalix.kannadapanchanga.calendar.HomeFragment;
+import com.lorsalix.kannadapanchanga.notification.AlarmReceiver;
 import com.lorsalix.kannadapanchanga.notification.AlarmScheduler;
 import com.lorsalix.kannadapanchanga.models.ActiveDateModel;
 import com.lorsalix.kannadapanchanga.repository.Repository;
@@ -209,10 +210,8 @@ public class HomeActivity extends BaseActivityCompact {
 
         // respond to menu item selection
         if (id == R.id.action_settings) {
-            // The default "en" here differs from the "hi" used when reading the locale. When the
-            // key is missing, the menu treats the language as English while the screens show
-            // Hindi.
-            if (prefs.getString("Language", "en").equalsIgnoreCase("hi")) {
+            // The default "hi" is the one used when reading the locale.
+            if (prefs.getString("Language", "hi").equalsIgnoreCase("hi")) {
                 AnalyticsTracker.getInstance(this).logSelectContent("LANGUAGE_SWITCH", "ENGLISH");
                 prefs.edit().putString("Language", "en").apply();
                 applyLanguage(this);
@@ -228,16 +227,18 @@ public class HomeActivity extends BaseActivityCompact {
             }
         }
         if (id == R.id.action_notification) {
-            // Only the field and the icon change; the "enable_notification" pref is not written,
-            // so the next onCreate reads the stored value again.
+            // The choice is saved to "enable_notification", and the daily alarm follows it.
             item.setChecked(!item.isChecked());
             if (item.isChecked()) {
                 AnalyticsTracker.getInstance(this).logSelectContent("NOTIFICATION_SWITCH", "ON");
                 notificationsEnabled = true;
+                AlarmScheduler.scheduleDailyAlarm(getApplicationContext());
             } else {
                 AnalyticsTracker.getInstance(this).logSelectContent("NOTIFICATION_SWITCH", "OFF");
                 notificationsEnabled = false;
+                AlarmScheduler.cancelAlarm(getApplicationContext(), AlarmReceiver.class, 1000);
             }
+            prefs.edit().putBoolean("enable_notification", notificationsEnabled).apply();
             StateListDrawable icon = (StateListDrawable) getResources().getDrawable(R.drawable.selector_notification);
             // Picks the checked or empty state from the selector so the icon matches the toggle.
             icon.setState(new int[]{item.isChecked() ? android.R.attr.state_checked : android.R.attr.state_empty});

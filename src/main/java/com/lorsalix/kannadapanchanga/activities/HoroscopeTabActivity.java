@@ -310,7 +310,7 @@ public class HoroscopeTabActivity extends BaseActivityCompact implements View.On
 		tRasi.putExtra("RasiTag", period);
 		tRasi.putExtra("Rasi", selectedSign);
 		if (feeds != null) {
-			// The size check only rules out an empty list; an index beyond a shorter list throws.
+			// A feed shorter than the sign's index gives no content rather than throwing.
 			if (feeds.size() > selectedSign.value() && feeds.get(selectedSign.value()) != null) {
 				tRasi.putExtra("content", feeds.get(selectedSign.value()).description);
 				if (loadingDialog != null) {

@@ -63,8 +63,7 @@ class SplashScreen : AppCompatActivity() {
                 viewModelFactory.create(CalendarViewModel2::class.java)
             calendarFragmentModel.loadDailyDetail(today.mDateInInt, today.mMonthInInt.trimStart('0'), today.mYear)
         })
-        // run() executes the task on the current thread
-        backGroundTask.run()
+        backGroundTask.start()
     }
 
     override fun onPause() {
