@@ -63,7 +63,8 @@ class SplashScreen : AppCompatActivity() {
                 viewModelFactory.create(CalendarViewModel2::class.java)
             calendarFragmentModel.loadDailyDetail(today.mDateInInt, today.mMonthInInt.trimStart('0'), today.mYear)
         })
-        backGroundTask.start()
+        // run() executes the task on the current thread
+        backGroundTask.run()
     }
 
     override fun onPause() {
