@@ -12,10 +12,12 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.session.MediaController;
 import android.os.Looper;
 import android.support.v4.media.session.MediaSessionCompat;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -35,6 +37,7 @@ import com.lanmevo.mantra.musicplayer.PlaybackStorage;
 import com.lanmevo.mantra.musicplayer.PlayerViewModel;
 import com.lorsalix.hindipanchanga.R;
 import com.lorsalix.kannadapanchanga.fragments.mantra.DownloadState;
+import com.lorsalix.kannadapanchanga.fragments.mantra.ListHolder;
 import com.lorsalix.kannadapanchanga.fragments.mantra.MantraActivity;
 import com.lorsalix.kannadapanchanga.fragments.mantra.MantraViewModel;
 
@@ -186,11 +189,18 @@ public class MantraMusicTest {
         await(() -> model.getState().getValue() == MediaPlayerService.PlaybackState.PAUSED);
         assertFalse(player.isPlaying());
         assertEquals(DownloadState.PAUSE, state(activity, 0));
+        shadowOf(app.getSystemService(TelephonyManager.class)).setCallState(TelephonyManager.CALL_STATE_RINGING);
+        shadowOf(app.getSystemService(TelephonyManager.class)).setCallState(TelephonyManager.CALL_STATE_IDLE);
+        assertFalse(player.isPlaying()); // a call while paused does not start playback when it ends
 
         activity.findViewById(R.id.next_play_song).performClick();
         await(() -> "Ganesha Mantra".equals(text(activity, R.id.title)));
         MediaPlayer next = ReflectionHelpers.getField(service, "mediaPlayer");
         await(next::isPlaying);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        service.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK);
+        service.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        assertEquals(1f, shadowOf(next).getLeftVolume(), 0f);
         assertEquals(1, (int) model.getCurrentIndex().getValue());
         assertEquals(MediaPlayerService.PlaybackState.PLAYING, model.getState().getValue());
         assertEquals(DownloadState.PLAYING, state(activity, 1));
@@ -198,6 +208,17 @@ public class MantraMusicTest {
 
         activity.findViewById(R.id.previous_play_song).performClick();
         await(() -> "Ganesha Bhajan".equals(text(activity, R.id.title)) && model.getCurrentIndex().getValue() == 0);
+
+        // Recreated while bound, the screen binds again; a stored index off the list stops the service without a crash.
+        screen.recreate();
+        new PlaybackStorage(app).storeAudioIndex(3);
+        app.sendBroadcast(new Intent(MediaPlayerService.Broadcast_PLAY_NEW_AUDIO));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        new PlaybackStorage(app).storeAudioIndex(-1);
+        service.onStartCommand(new Intent(), 0, 2);
+        Object session = ReflectionHelpers.getField(ReflectionHelpers.getField(service, "mediaSession"), "mImpl");
+        service.onDestroy();
+        assertTrue(ReflectionHelpers.<Boolean>getField(session, "mDestroyed"));
 
         // The notification's link reopens the screen; without the server the list comes from Mantra.db.
         Intent link = shadowOf(notification.contentIntent).getSavedIntent();
@@ -215,6 +236,7 @@ public class MantraMusicTest {
         PlaybackStorage store = new PlaybackStorage(app);
         assertNull(store.loadAudioList());
         assertEquals(-1, store.loadAudioIndex());
+        assertTrue(shadowOf(Robolectric.buildService(MediaPlayerService.class).create().startCommand(0, 1).get()).isStoppedBySelf());
         MantraModel shiva = gson.fromJson("{\"name\":\"Shiva\",\"feature_image\":{\"link\":\"s.png\"},"
                 + "\"mantras\":[{\"title\":\"Om\",\"file_name\":\"om.wav\",\"file_path\":\"mantra/om.wav\"}]}", MantraModel.class);
         store.savePlaylist(shiva.getMantras(), shiva);
@@ -240,6 +262,9 @@ public class MantraMusicTest {
         List<String> titles = new ArrayList<>();
         for (MusicModel track : repository.getTracksByCategory("Shiva")) titles.add(track.getTitle());
         assertEquals(Arrays.asList("b1", "b2", "v", "m"), titles);
+        ListHolder<MusicModel> rows = new ListHolder<>();
+        for (MusicModel track : repository.getTracksByCategory("Shiva")) rows.appendItems(List.of(track));
+        assertEquals("m", rows.getList().get(3).getMusicModel().getTitle());
         assertTrue(repository.getTracksByCategory("Rama").isEmpty());
     }
 }

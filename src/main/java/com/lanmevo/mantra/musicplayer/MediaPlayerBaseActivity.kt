@@ -151,12 +151,13 @@ open class MediaPlayerBaseActivity : AppCompatActivity(), PlayerControls, Player
     }
 
     /**
-     * Restores only the flag; the service reference itself is not kept across recreation.
+     * The service reference is not kept across recreation, so a service bound before is bound
+     * again if it still runs; serviceBound is set once it connects.
      */
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
         // Restore state members from saved instance
-        serviceBound = savedInstanceState.getBoolean("ServiceState")
+        if (savedInstanceState.getBoolean("ServiceState")) bindService(Intent(this, MediaPlayerService::class.java), serviceConnection, 0)
     }
 
     override fun onSaveInstanceState(savedInstanceState: Bundle) {

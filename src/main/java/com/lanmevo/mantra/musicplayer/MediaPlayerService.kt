@@ -88,9 +88,10 @@ class MediaPlayerService : Service(), MediaPlayer.OnCompletionListener, MediaPla
                 listener?.onIndexChanged(audioIndex)
                 listener?.onSongChanged(audioList!![audioIndex])
             } else {
-                // stopSelf only asks the system to stop the service and returns at once, so the
-                // steps below still run.
+                // stopSelf only asks the system to stop the service and returns at once, so return
+                // here, or the steps below would play with no valid track.
                 stopSelf()
+                return
             }
             // The old player is stopped and reset before initMediaPlayer replaces it with a new
             // instance prepared for currentAudio.
@@ -121,12 +122,12 @@ class MediaPlayerService : Service(), MediaPlayer.OnCompletionListener, MediaPla
     private fun registerCallStateListener() {
         Log.e(TAG, "callStateListener: ")
         telephonyManager = getSystemService(TELEPHONY_SERVICE) as TelephonyManager
-        // Any ringing or off-hook state pauses playback and sets resumeAfterCall. IDLE resumes
+        // Ringing or off-hook while playing pauses playback and sets resumeAfterCall. IDLE resumes
         // playback only if that flag was set, and clears it so the next IDLE does nothing.
         phoneStateListener = object : PhoneStateListener() {
             override fun onCallStateChanged(state: Int, incomingNumber: String?) {
                 when (state) {
-                    TelephonyManager.CALL_STATE_OFFHOOK, TelephonyManager.CALL_STATE_RINGING -> if (mediaPlayer != null) {
+                    TelephonyManager.CALL_STATE_OFFHOOK, TelephonyManager.CALL_STATE_RINGING -> if (mediaPlayer?.isPlaying == true) {
                         pauseMedia()
                         resumeAfterCall = true
                     }
@@ -167,8 +168,8 @@ class MediaPlayerService : Service(), MediaPlayer.OnCompletionListener, MediaPla
             // Regaining focus restores full volume, which undoes the 0.1 duck applied on
             // LOSS_TRANSIENT_CAN_DUCK.
             AudioManager.AUDIOFOCUS_GAIN ->
-                if (mediaPlayer == null) initMediaPlayer() else if (!mediaPlayer!!.isPlaying) {
-                    mediaPlayer!!.start()
+                if (mediaPlayer == null) initMediaPlayer() else {
+                    if (!mediaPlayer!!.isPlaying) mediaPlayer!!.start()
                     mediaPlayer!!.setVolume(1.0f, 1.0f)
                 }
             // Ducking only lowers the volume to 10%. Playback keeps running and the UI state is
@@ -392,11 +393,13 @@ class MediaPlayerService : Service(), MediaPlayer.OnCompletionListener, MediaPla
     }
 
     /**
-     * A new MediaPlayer is created on every call. Playback starts later, in onPrepared, after
-     * prepareAsync finishes.
+     * A new MediaPlayer is created on every call and the old one released. Playback starts later,
+     * in onPrepared, after prepareAsync finishes. With no current track the service stops.
      */
     private fun initMediaPlayer() {
         Log.e(TAG, "initMediaPlayer: ")
+        if (currentAudio == null) return stopSelf()
+        mediaPlayer?.release()
         mediaPlayer = MediaPlayer()
         mediaPlayer!!.setOnCompletionListener(this)
         mediaPlayer!!.setOnErrorListener(this)
@@ -444,6 +447,7 @@ class MediaPlayerService : Service(), MediaPlayer.OnCompletionListener, MediaPla
             cancelProgressTimer()
             mediaPlayer!!.release()
         }
+        mediaSession?.release()
         abandonAudioFocus()
         if (phoneStateListener != null && telephonyManager != null) telephonyManager!!.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE)
         listener?.onStateChanged(PlaybackState.PAUSED)
@@ -501,13 +505,11 @@ class MediaPlayerService : Service(), MediaPlayer.OnCompletionListener, MediaPla
             playbackStore = storage.loadMantra()
             audioIndex = storage.loadAudioIndex()
             if (audioList != null) {
-                // This lookup runs before the range check below, so an index of -1 throws here.
-                // The catch covers only NullPointerException.
-                listener?.onSongChanged(audioList!![audioIndex])
                 listener?.onIndexChanged(audioIndex)
                 if (audioIndex != -1 && audioIndex < audioList!!.size) {
                     //index is in a valid range
                     currentAudio = audioList!![audioIndex]
+                    listener?.onSongChanged(audioList!![audioIndex])
                     listener?.onIndexChanged(audioIndex)
                 } else {
                     stopSelf()

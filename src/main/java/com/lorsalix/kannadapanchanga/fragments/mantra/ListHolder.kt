@@ -79,12 +79,12 @@ data class ListHolder<T>(
     }
 
     /**
-     * Inserts at indexes 0..n-1, so a second batch goes before existing rows, not after them.
+     * Inserts after the existing rows, so rows keep the order of musicList.
      */
     fun addItems(item: List<T>) {
         for (o in item.indices) {
             val item = item[o]
-            insertItem(o, item)
+            insertItem(list.size, item)
         }
     }
 
