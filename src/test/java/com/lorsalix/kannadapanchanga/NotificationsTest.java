@@ -29,6 +29,7 @@ import com.lorsalix.kannadapanchanga.models.FastingModel;
 import com.lorsalix.kannadapanchanga.models.Festival;
 import com.lorsalix.kannadapanchanga.notification.AlarmReceiver;
 import com.lorsalix.kannadapanchanga.notification.AlarmScheduler;
+import com.lorsalix.kannadapanchanga.notification.NotificationRepository;
 import com.lorsalix.kannadapanchanga.notification.NotificationService;
 
 import org.junit.Before;
@@ -149,6 +150,9 @@ public class NotificationsTest {
             cache(festivalPath, oldFestival);
             cache(fastingPath, oldFasting);
         }
+        // A year without festival and fasting files gives no notifications.
+        assertTrue(((List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, done) -> NotificationRepository.Companion.getInstance().getAllNotification(app, 1, 0, "2030", done))).isEmpty());
     }
 
     private static ShadowAlarmManager.ScheduledAlarm alarm(ShadowAlarmManager alarms, int requestCode) {
@@ -184,7 +188,8 @@ public class NotificationsTest {
 
         ShadowAlarmManager.ScheduledAlarm six = alarm(alarms, 1000);
         Calendar sixAt = at(six.getTriggerAtMs());
-        assertEquals(List.of(Calendar.getInstance().get(Calendar.DATE), 6, 0), List.of(sixAt.get(Calendar.DATE), sixAt.get(Calendar.HOUR_OF_DAY), sixAt.get(Calendar.SECOND)));
+        assertEquals(List.of(6, 0, 0), List.of(sixAt.get(Calendar.HOUR_OF_DAY), sixAt.get(Calendar.MINUTE), sixAt.get(Calendar.SECOND)));
+        assertTrue(six.getTriggerAtMs() > System.currentTimeMillis() && six.getTriggerAtMs() <= System.currentTimeMillis() + AlarmManager.INTERVAL_DAY);
         assertEquals(AlarmManager.INTERVAL_DAY, six.getIntervalMs());
         assertEquals(AlarmReceiver.class.getName(), shadowOf(six.operation).getSavedIntent().getComponent().getClassName());
         assertTrue((shadowOf(six.operation).getFlags() & PendingIntent.FLAG_IMMUTABLE) != 0);
@@ -198,6 +203,7 @@ public class NotificationsTest {
         assertEquals(7 * AlarmManager.INTERVAL_DAY, week.getIntervalMs());
         ShadowAlarmManager.ScheduledAlarm day = alarm(alarms, (int) (yesterday.getTimeInMillis() / 60000));
         assertEquals(AlarmManager.INTERVAL_DAY, day.getIntervalMs());
+        assertTrue(day.getTriggerAtMs() > System.currentTimeMillis()); // today's time has passed: from tomorrow
         assertEquals(4, alarms.getScheduledAlarms().size()); // nothing for the past one-time note
     }
 }

@@ -60,10 +60,11 @@ public class AlarmScheduler {
 
         Calendar calendar=Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
-        // Minutes are left as they are, so the first trigger is 6:MM of today even when that time
-        // has already passed.
+        // The first trigger is 6:00 today, or 6:00 tomorrow when that time has already passed.
         calendar.set(Calendar.HOUR_OF_DAY, 6);
+        calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 00);
+        if (calendar.getTimeInMillis() <= currentTimestamp) calendar.add(Calendar.DATE, 1);
 
         ComponentName receiver = new ComponentName(context, AlarmReceiver.class);
         PackageManager pm = context.getPackageManager();
@@ -103,10 +104,12 @@ public class AlarmScheduler {
             calendar.set(Calendar.MINUTE, calendar2.get(Calendar.MINUTE));
             interval = 1000*60*60*24*7;
         }else{
-            cancelAlarm(context, AlarmReceiver.class, calendar.getTimeInMillis());
+            cancelAlarm(context, AlarmReceiver.class, notes.getTimestampWhenToRemind() / 60000);
             calendar.setTimeInMillis(notes.getTimestampWhenToRemind());
         }
         calendar.set(Calendar.SECOND, 00);
+        // A repeating reminder whose time has passed this day or week starts one interval later.
+        if (calendar.getTimeInMillis() <= System.currentTimeMillis()) calendar.setTimeInMillis(calendar.getTimeInMillis() + interval);
 
         ComponentName receiver = new ComponentName(context, AlarmReceiver.class);
         PackageManager pm = context.getPackageManager();

@@ -39,25 +39,25 @@ class NotificationRepository<T : Any> : DataSource<T> {
         val result = mutableListOf<NotificationModel>()
         val cal = Calendar.getInstance()
 
-        // Expects currentMonth to be one-based; 1 selects the first list. Throws if fastingData is
-        // null, so a failed load ends in an exception rather than an empty result.
-        val todayFasts = fastingData!![currentMonth - 1]
+        // Expects currentMonth to be one-based; 1 selects the first list. A failed load (null)
+        // adds no notifications of its kind.
+        val todayFasts = fastingData?.get(currentMonth - 1)
 
         // ── Festivals ─────────────────────────────────────────────────────────
-        festivalData!!.forEach { festival ->
+        festivalData?.forEach { festival ->
             cal.timeInMillis = festival.dates * 1000
             // Only the day of month is compared, so the list passed in must already be limited to
             // one month or festivals from other months would match.
             if (selectedDate == cal.get(Calendar.DAY_OF_MONTH)) {
                 result += NotificationModel(
-                    title = context.resources.getString(R.string.fasting_days),
+                    title = context.resources.getString(R.string.festival_days),
                     message = festival.name,
                 )
             }
         }
 
         // ── Fasting days ──────────────────────────────────────────────────────
-        todayFasts.forEach { fastingDay ->
+        todayFasts?.forEach { fastingDay ->
             if (fastingDay != null) {
                 fastingDay.dates.forEach { timestamp ->
                     cal.timeInMillis = timestamp * 1000
