@@ -20,11 +20,11 @@ class LiveDataCallAdapter<R>(private val responseType: Type) : CallAdapter<R, Li
         return ApiCallLiveData(call)
     }
 
-    class ApiCallLiveData<R>(private val call: Call<R>): LiveData<ApiResponse<R>>() {
+    class ApiCallLiveData<R>(private var call: Call<R>): LiveData<ApiResponse<R>>() {
 
         /**
-         * This is set only on onResponse, so a failed call is enqueued again the next time the
-         * LiveData becomes active.
+         * This is set only on onResponse, so a failed call is enqueued again (as a clone) the next
+         * time the LiveData becomes active.
          */
         private var fetched = false
 
@@ -37,6 +37,8 @@ class LiveDataCallAdapter<R>(private val responseType: Type) : CallAdapter<R, Li
         }
 
         private fun enqueueCall() {
+            // A Retrofit call runs only once, so a failed or cancelled one is retried as a clone.
+            if (call.isExecuted) call = call.clone()
             call.enqueue(object : Callback<R>{
                 override fun onResponse(call: Call<R>, response: Response<R>) {
                     // Uses postValue because Retrofit calls back on a background thread.

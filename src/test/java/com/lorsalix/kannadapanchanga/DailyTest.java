@@ -35,6 +35,7 @@ import com.lorsalix.kannadapanchanga.details.CalendarViewModel;
 import com.lorsalix.kannadapanchanga.details.CalendarViewModel2;
 import com.lorsalix.kannadapanchanga.models.ActiveDateModel;
 import com.lorsalix.kannadapanchanga.models.CalendarModel;
+import com.lorsalix.kannadapanchanga.models.DayViewModel;
 import com.lorsalix.kannadapanchanga.models.Resource;
 import com.lorsalix.kannadapanchanga.repository.Repository;
 
@@ -296,9 +297,31 @@ public class DailyTest {
                     String key = new SimpleDateFormat("dd MMMM yyyy EEEE", Locale.ENGLISH).format(cell.getTime());
                     assertEquals(year + "/" + number + " " + i, inMonth ? file.getJSONArray(key).getJSONObject(0).getJSONArray("Tithi").getString(0) : null,
                             cells.get(i).tithi);
+                    assertTrue(year + "/" + number + " " + i, inMonth || cells.get(i).mFestivals == null);
                 }
             }
         }
+    }
+
+    @Test
+    public void aYearWithoutFilesGivesABareGridAndEachDayItsOwnData() throws Exception {
+        Calendar march = new GregorianCalendar(2040, Calendar.MARCH, 1);
+        Resource<ArrayList<CalendarModel>> grid = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, done) -> Repository.getInstance().getCalendarDataModel("3", "2040", app, march, done));
+        assertEquals(35, grid.getData().size());
+        String month = "3", year = "2026";
+        CalendarViewModel2 home = new CalendarViewModel2(app);
+        for (int d : new int[]{4, 5}) {
+            LiveData<DayViewModel> data = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, done) -> Repository.getInstance().loadDailyDetail(d, month, app, year, done));
+            DayViewModel day = data.getValue();
+            assertEquals(dayEntry(2026, Calendar.MARCH, d).getString("date"), day.getDate());
+            home.getDailyData().setValue(day);
+            var fasting = home.loadFastingData(year, "fasting");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, fasting.getValue().get(0).size());
+        }
+        assertEquals(1, home.getFastingForDay(2).size());
     }
 
     private static <T> T value(LiveData<T> data) throws Exception {

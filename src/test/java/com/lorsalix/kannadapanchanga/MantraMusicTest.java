@@ -21,13 +21,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.repository.MusicRepository;
 import com.google.gson.Gson;
 import com.lanmevo.mantra.data.MantraDatabase;
+import com.lanmevo.mantra.data.RemoteRepository;
 import com.lanmevo.mantra.data.model.MantraModel;
 import com.lanmevo.mantra.data.model.MusicModel;
 import com.lanmevo.mantra.musicplayer.MediaPlayerService;
@@ -37,6 +40,8 @@ import com.lorsalix.hindipanchanga.R;
 import com.lorsalix.kannadapanchanga.fragments.mantra.DownloadState;
 import com.lorsalix.kannadapanchanga.fragments.mantra.MantraActivity;
 import com.lorsalix.kannadapanchanga.fragments.mantra.MantraViewModel;
+import net.sydalor.ApiResponse;
+import net.sydalor.ApiSuccessResponse;
 
 import org.junit.After;
 import org.junit.Before;
@@ -208,6 +213,18 @@ public class MantraMusicTest {
         await(() -> ((RecyclerView) again.findViewById(R.id.mantra_list)).getChildCount() == 3);
         assertEquals(DownloadState.IDOWNLOADED, state(again, 0));
         assertEquals(DownloadState.I_TO_BE_DOWLOADED, state(again, 2));
+    }
+
+    @Test
+    public void musicListLeftMidRequestLoadsWhenWatchedAgain() throws Exception {
+        startServer();
+        LiveData<ApiResponse<List<MantraModel>>> music = new RemoteRepository().getAllMusic();
+        Observer<Object> none = v -> { };
+        music.observeForever(none);
+        music.removeObserver(none);
+        await(() -> music.getValue() != null);
+        music.observeForever(none);
+        await(() -> music.getValue() instanceof ApiSuccessResponse);
     }
 
     @Test

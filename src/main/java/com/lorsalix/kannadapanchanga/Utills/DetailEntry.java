@@ -10,14 +10,10 @@ public class DetailEntry {
     private String type;
     private boolean complete;
 
-    /**
-     * The title and subtitle arguments are stored in each other's fields, so getTitle returns the
-     * value passed as subtitle.
-     */
     public static DetailEntry ofFull(String title, String subtitle, String date, String description, String time) {
         DetailEntry obj = new DetailEntry();
-        obj.title = subtitle;
-        obj.subtitle = title;
+        obj.title = title;
+        obj.subtitle = subtitle;
         obj.date = date;
         obj.description = description;
         obj.time = time;

@@ -81,8 +81,9 @@ class CalendarViewModel2(   application: Application) : BaseViewModel(applicatio
 
     fun getFastingForDay(pos: Int) : ArrayList<NewFastingModel>? {
         if(dailyData.value!!.festivals != null){
-            // Only the first festival is added, and an empty non-null list throws here. Nothing is
-            // cleared, so repeated calls accumulate entries; updateFasting clears before adding.
+            // Only the first festival is added, and an empty non-null list throws here. Cleared
+            // first, as updateFasting does, so repeated calls do not accumulate entries.
+            fastingList.clear()
             fastingList.add(NewFastingModel(
                     dailyData.value!!.festivals[0],
                     dailyData.value!!.date))
@@ -153,14 +154,15 @@ class CalendarViewModel2(   application: Application) : BaseViewModel(applicatio
             activeDateModel.updateDateInfo(calendar)
             activeDate.setValue(activeDateModel)
         }else{
-            // Mutates the held model in place, which does not notify observers of activeDate; only
-            // the null branch calls setValue.
-            activeDate.value!!.setCalendar(calendar)
+            // Updates the held model in place and sets it again, so observers of activeDate are
+            // notified.
+            activeDate.value = activeDate.value!!.apply { setCalendar(calendar) }
         }
 
     }
 
     fun loadFastingData(monthName: String?, date: String?): MutableLiveData<ArrayList<ArrayList<NewFastingModel>>> {
+        fastingList.clear()
         if(dailyData.value!!.festivals != null){
             fastingList.add(NewFastingModel(
                     dailyData.value!!.festivals[0],

@@ -51,7 +51,7 @@ class MuhurthViewModel(application: Application) : BaseViewModel(application) {
                                 // Nakshatra and tithi are read at muhurat's index and must be at
                                 // least as long as it. All rows from one item share its date.
                                 for (i in item.muhurat.indices) {
-                                    muhurths.add(  DetailEntry.ofFull(month, item.muhurat[i], item.nakshatra[i], item.date, item.tithi[i]))
+                                    muhurths.add(  DetailEntry.ofFull(item.muhurat[i], month, item.nakshatra[i], item.date, item.tithi[i]))
                                 }
                             }
                         }

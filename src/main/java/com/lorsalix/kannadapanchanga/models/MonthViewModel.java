@@ -66,7 +66,7 @@ public class MonthViewModel implements Serializable {
      * Static nested class, so rows can be built without an enclosing month. Each row keeps date,
      * nakshatra, paksha and tithi as text.
      */
-    public static class PanchangData {
+    public static class PanchangData implements Serializable {
 
         private String date;
 

@@ -10,11 +10,9 @@ public class RssFeedModel implements Serializable {
 	public RssFeedModel() {
     }
 
-    /**
-     * Only title and description are stored; link stays null on this constructor.
-     */
     public RssFeedModel(String title, String link, String description) {
         this.title = title;
+        this.link = link;
         this.description = description;
     }
 }

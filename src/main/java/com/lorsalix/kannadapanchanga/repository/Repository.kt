@@ -86,7 +86,7 @@ class Repository<T> private constructor():DataSource<T>{
         //First day of week
         cal.add(Calendar.DATE, -firstDayValue)
         monthDayIndex.clear()
-        val localDailyViewModelList: ArrayList<DayViewModel> = ArrayList<DayViewModel>(dailyViewModels!!.values)
+        val localDailyViewModelList: ArrayList<DayViewModel> = ArrayList<DayViewModel>(dailyViewModels?.values ?: emptyList())
 
         //Calendar to check festivals
         var festivalCal = Calendar.getInstance()
@@ -159,9 +159,9 @@ class Repository<T> private constructor():DataSource<T>{
                 // Festival dates are in seconds and Calendar takes milliseconds, hence the factor
                 // of 1000.
                 festivalCal.timeInMillis = festival.dates * 1000
-                // Only the day of month is compared, so a festival also matches the cell with the
-                // same day number in a neighbouring month shown in the grid.
-                if(dayDate == festivalCal.get(Calendar.DATE)){
+                // Day and month are compared, so a neighbouring month's cell with the same day
+                // number gets no festival.
+                if(dayDate == festivalCal.get(Calendar.DATE) && cal2.get(Calendar.MONTH) == festivalCal.get(Calendar.MONTH)){
                     if (model.mFestivals.isNullOrEmpty()) {
                         model.mFestivals = ArrayList<BaseFestival>()
                     }
@@ -306,10 +306,9 @@ class Repository<T> private constructor():DataSource<T>{
         var festivalStore: String = LocalizedPaths.buildLocalizedPath(context, month, "festival")
         var festivalData = ArrayList<BaseFestival>()
         var jsonDataManager: JsonDataManager<Any> = JsonDataManager.getInstance(context, this)
-        // A missing festival file yields null, which buildCalendarModels does not accept, since it
-        // dereferences festivals with !!.
+        // A missing festival file yields the empty list, so the grid is built without festivals.
         if (jsonDataManager.getJsonFileForString(festivalStore, CalendarSection.FESTIVE) == null) {
-            return null
+            return festivalData
         }
         var festival = jsonDataManager.getJsonFileForString(festivalStore, CalendarSection.FESTIVE) as Festival
         // day is 1-based and selects the list for that index; the four religious groups are
@@ -344,8 +343,8 @@ class Repository<T> private constructor():DataSource<T>{
 
 
     suspend fun loadDailyDetail(day: Int, month: String, context: Context, year: String):MutableLiveData<DayViewModel>{
-        // Identity check against the last requested month and year
-        if(cachedYear === month && cachedMonth === year) {
+        // Equality check against the last requested day, month and year
+        if(cachedYear == month && cachedMonth == year && cachedDay == day) {
             // The cached fields are stored swapped, month in cachedYear and year in cachedMonth,
             // matching the comparison above.
             cachedYear = month
