@@ -129,6 +129,7 @@ public class HomeActionsTest {
         shadowOf((android.net.ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         assertNull(tap(home, R.id.month_text));
         assertEquals(home.getString(R.string.no_network), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, home.findViewById(R.id.progress_layout).getVisibility());
     }
 
     @Test

@@ -177,15 +177,16 @@ class HomeFragment : Fragment(), Utility.FragmentCallback {
 
         binding!!.footerSubText.setOnClickListener {
             binding!!.progressLayout.visibility = View.VISIBLE
-            analytics?.logSelectContentWithSource("EVENT RAHUKAL", "EVENT RAHUKAL", "HOME")
+            analytics?.logSelectContentWithSource("EVENT TEMPLE", "EVENT TEMPLE", "HOME")
             // Network is checked first because the temple screen loads a remote page. When offline
-            // only a message is shown, and the overlay stays visible until the next resume.
+            // only a message is shown and the overlay is hidden again.
             if (Utility.isNetworkAvailable(requireContext())) {
                 val intent = Intent(context, TempleViewActivity::class.java)
                 intent.putExtra("url", "http://www.walkthroughindia.com/festivals/religion/top-35-ancient-historical-temples-karnataka-state/")
                 startActivity(intent)
             } else {
                 Utility.showNoNetworkMessage(getContext())
+                hideProgress()
             }
         }
 
@@ -295,6 +296,9 @@ class HomeFragment : Fragment(), Utility.FragmentCallback {
     }
 
     override fun onDestroyView() {
+        // onCreateView makes a new banner, so this one is released with its view.
+        adView?.destroy()
+        adView = null
         super.onDestroyView()
     }
 
