@@ -160,6 +160,22 @@ public class DailyTest {
         settle(() -> noFestival.equals(rows(day.findViewById(R.id.festival_view))));
         assertEquals(noFestival, rows(day.findViewById(R.id.festival_view)));
         assertEquals(List.of("festival_name=" + activity.getString(R.string.no_fasting)), rows(day.findViewById(R.id.fasting_view)));
+        // Each arrow tap refreshes the list as often as the first: a reload leaves no observers of earlier ones.
+        int[] changes = new int[1];
+        ((RecyclerView) day.findViewById(R.id.festival_view)).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                changes[0]++;
+            }
+        });
+        List<Integer> perTap = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            changes[0] = 0;
+            day.findViewById(R.id.next_arrow).performClick();
+            settle(() -> changes[0] >= 2);
+            perTap.add(changes[0]);
+        }
+        assertEquals(perTap.get(0), perTap.get(2));
 
         day.findViewById(R.id.refresh_text).performClick();
         assertEquals(title(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DATE)), text(day, R.id.month_layout));

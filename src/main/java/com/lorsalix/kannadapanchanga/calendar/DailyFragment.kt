@@ -145,8 +145,9 @@ class DailyFragment : Fragment(), View.OnClickListener, SwipeRefreshLayout.OnRef
             year = activity!!.year
             val data = viewModel!!.getFestivalDetail(year, "festival")
             if (data != null) {
-                // Observed with the fragment as owner, so each call adds another observer that
-                // lasts until the fragment is destroyed.
+                // Observed with the fragment as owner; the observer of an earlier call is dropped
+                // first, so only one lasts until the fragment is destroyed.
+                data.removeObservers(this)
                 data.observe(this,
                     Observer { festival: Festival? ->
                         viewModel!!.buildSections(requireContext(),type)

@@ -11,9 +11,11 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.AdView
+import com.lanmevo.remindernote.Entity.Notes
 import com.lorsalix.kannadapanchanga.AppViewModelFactory
 import com.lorsalix.kannadapanchanga.InterstitialAdManager
 import com.lorsalix.kannadapanchanga.ResIds
@@ -48,6 +50,7 @@ class DailyFragment2 : Fragment(), View.OnClickListener {
     private lateinit var festivalAdapter: FestivalAdapter
     private lateinit var fastingAdapter: FestivalListAdapter
     private var notesAdapter: FestivalListAdapter? = null
+    private var notes: LiveData<List<Notes>>? = null
 
 
     lateinit var recyclerItems: MutableList<Any>
@@ -135,9 +138,16 @@ class DailyFragment2 : Fragment(), View.OnClickListener {
     }
 
     /**
-     * The banner ad and interstitial manager are released here, in onDestroy, not in
-     * onDestroyView.
+     * The banner ad and interstitial manager are released with the view, as onCreateView makes
+     * new ones, and here again in onDestroy.
      */
+    override fun onDestroyView() {
+        adView?.destroy()
+        adView = null
+        mAdmodule.release()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         adView?.destroy()
         mAdmodule.release()
@@ -282,8 +292,8 @@ class DailyFragment2 : Fragment(), View.OnClickListener {
 
 
     /**
-     * Every call registers new observers on viewLifecycleOwner, so each reload adds further
-     * observers; the view model's calendar must be updated before reading activeDateModel, which
+     * Every call drops the observers of the previous load before registering new ones on
+     * viewLifecycleOwner; the view model's calendar must be updated before reading activeDateModel, which
      * is assumed non-null here.
      */
     private fun observeViewModel() {
@@ -302,12 +312,14 @@ class DailyFragment2 : Fragment(), View.OnClickListener {
 
 
 
+        mViewModel!!.getActiveDate().removeObservers(viewLifecycleOwner)
         mViewModel!!.getActiveDate().observe(viewLifecycleOwner) {
             binding.activeDate = mViewModel?.getActiveDate()?.value as ActiveDateModel
             this.activeDate = it
             updateMonthLayout()
         }
 
+        dayViewModel.removeObservers(viewLifecycleOwner)
         dayViewModel.observe(viewLifecycleOwner) {
 
             binding.dayViewModel = dayViewModel.value
@@ -319,6 +331,7 @@ class DailyFragment2 : Fragment(), View.OnClickListener {
 
         // Festival and fasting lists are picked from the date captured when this method ran, not
         // from later values of activeDateModel.
+        mViewModel!!.getFestivalData().removeObservers(viewLifecycleOwner)
         mViewModel!!.loadFestivalDetail(dateModel.mYear, "festival").observe(viewLifecycleOwner) {
 
             mViewModel!!.loadFestivalsForMonth(dateModel.mMonthInInt, dateModel.mDate)
@@ -330,6 +343,7 @@ class DailyFragment2 : Fragment(), View.OnClickListener {
         }
 
         mViewModel!!.loadFastingData(dateModel.mYear, "fasting")
+            .apply { removeObservers(viewLifecycleOwner) }
             .observe(viewLifecycleOwner) {
 
             // Fasting lookup takes a zero-based month, so a month string of "03" is passed as 2;
@@ -350,7 +364,9 @@ class DailyFragment2 : Fragment(), View.OnClickListener {
         // Old notes are cleared first so a day with no notes does not show the previous day's
         // items while its query is pending.
         notesAdapter?.clearItems()
-        mViewModel?.getNotes(dateModel.mDateForNote,dateModel.mMonthInt,dateModel.mYearInt)?.observe(viewLifecycleOwner) {
+        notes?.removeObservers(viewLifecycleOwner)
+        notes = mViewModel?.getNotes(dateModel.mDateForNote,dateModel.mMonthInt,dateModel.mYearInt)
+        notes?.observe(viewLifecycleOwner) {
 
             val filterNotes = mViewModel!!.filterNotesForActiveDate(it)
             // The notes section is shown only when filtering leaves at least one note.
