@@ -54,5 +54,11 @@ public class RahuKalamTest {
         assertShows(screen, "06 March 2026 Friday", "06,2026");
         pick(screen, 2031, Calendar.MARCH, 9);
         assertShows(screen, "06 March 2026 Friday", "06,2026");
+        pick(screen, 2026, Calendar.JANUARY, 1);
+        settle(() -> text(screen, R.id.date_text).equals("जनवरी 01,2026"));
+        screen.findViewById(R.id.prev_arrow).performClick(); // 2025 has no data: the day stays
+        screen.findViewById(R.id.next_arrow).performClick();
+        settle(() -> text(screen, R.id.date_text).equals("जनवरी 02,2026"));
+        assertEquals("जनवरी 02,2026", text(screen, R.id.date_text));
     }
 }

@@ -192,14 +192,16 @@ class NewRahukalFragment : Fragment(), View.OnClickListener {
         viewModel!!.setActiveDate(calendar)
 
         val calendarActiveDate = viewModel?.getActiveDate()?.value
-        // Every reload adds new observers to activeDate and to the day data, all tied to the view
-        // lifecycle.
+        // Every reload replaces the observers of activeDate and of the day data, all tied to the
+        // view lifecycle.
+        viewModel?.getActiveDate()?.removeObservers(viewLifecycleOwner)
         viewModel?.getActiveDate()?.observe(viewLifecycleOwner, Observer {
             binding!!.setActiveDate( it)
         })
         // Month files are named without a leading zero (3.kjs), so the 0-based month + 1 is used.
         val dayData = viewModel?.loadDailyDetail(calendarActiveDate!!.mDateInInt, (calendarActiveDate.mMonthInt + 1).toString(), calendarActiveDate.mYear)
 
+        dayData?.removeObservers(viewLifecycleOwner)
         dayData?.observe(viewLifecycleOwner, Observer {
             this@NewRahukalFragment.dayData = it
             updateKalamTexts()
@@ -208,9 +210,14 @@ class NewRahukalFragment : Fragment(), View.OnClickListener {
 
     override fun onClick(v: View) {
         if(v.id == binding!!.prevArrow.id){
-            // The calendar moves before reloadDay, so the reload already sees the new date. Every
-            // arrow tap counts toward dayOffset and may show an interstitial ad.
+            // The calendar moves before reloadDay, so the reload already sees the new date. Arrow
+            // taps count toward dayOffset and may show an interstitial ad.
             calendar!!.add(Calendar.DATE, -1)
+            // As with the date picker, a day of a year without data is not shown.
+            if (CalendarYear.values().none { it.value == calendar!!.get(Calendar.YEAR).toString() }) {
+                calendar!!.add(Calendar.DATE, 1)
+                return
+            }
             reloadDay()
             dayOffset++
             adModule.maybeShowAd(activity)
@@ -220,6 +227,10 @@ class NewRahukalFragment : Fragment(), View.OnClickListener {
             dayOffset++
             adModule.maybeShowAd(activity)
             calendar!!.add(Calendar.DATE, 1)
+            if (CalendarYear.values().none { it.value == calendar!!.get(Calendar.YEAR).toString() }) {
+                calendar!!.add(Calendar.DATE, -1)
+                return
+            }
             reloadDay()
         }
         else if (v.id == binding!!.dateText.id){
