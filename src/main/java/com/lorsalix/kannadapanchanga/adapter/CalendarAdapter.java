@@ -52,6 +52,8 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 	private boolean legendShown;
 
+	private int adPosition;
+
 	Context context;
 
 	private float cellHeight;
@@ -275,13 +277,14 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 					break;
 				}
-				// Only the first type-2 cell that claims no legend entry shows the ad. Later ones
-				// stay empty until setCellWidth resets legendShown.
-				if (!accessed && !legendShown) {
+				// Only the first type-2 cell that claims no legend entry shows the ad, also when it
+				// is bound again. Later ones stay empty until setCellWidth resets legendShown.
+				if (!accessed && (!legendShown || position == adPosition)) {
 					vh.detailFrame.setVisibility(View.GONE);
 					vh.nativeAdView.setVisibility(View.VISIBLE);
 					((ItemViewHolder) holder).reset();
 					legendShown = true;
+					adPosition = position;
 				}
 				return;
 			}

@@ -44,10 +44,17 @@ public class DateGridAdapter extends ArrayAdapter implements BitmapLoadListener 
 
 	Context context;
 
-	protected DateGridAdapter(){
-		// Passes no context and no resource to ArrayAdapter. Every field here stays unset, so
-		// getView needs dates, today, inflater and context assigned before use.
-		super(null , 0);
+	// today is the shown month; todayString marks the current date in the grid.
+	public DateGridAdapter(Context context, List<Date> dates, Calendar today, ArrayList<BaseFestival> festivals, ArrayList<NewFastingModel> fastings){
+		super(context , R.layout.single_cell_layout);
+		this.context = context;
+		this.dates = dates;
+		this.today = today;
+		this.festivals = festivals;
+		this.fastings = fastings;
+		this.inflater = LayoutInflater.from(context);
+		this.todayString = new SimpleDateFormat("MMMM dd, yyyy").format(new Date());
+		this.iconLoader = new CachingBitmapLoader(this, context);
 	}
 	@Override
 	public void onBitmapLoaded(Bitmap icon, int color, int resId) {
@@ -95,6 +102,9 @@ public class DateGridAdapter extends ArrayAdapter implements BitmapLoadListener 
 		TextView dateText = (TextView) view.findViewById(R.id.calendar_date_id);
 		RelativeLayout dateLayout = view.findViewById(R.id.date_layout);
 		ImageView todayIndicator = view.findViewById(R.id.today_indicator);
+		// A recycled view may still carry another day's icon and background.
+		thithiIcon.setImageBitmap(null);
+		dateLayout.setBackgroundColor(Color.TRANSPARENT);
 
 		// The pattern must match the one used for todayString and for festival dates, because the
 		// comparison is a plain string equality.
@@ -106,6 +116,8 @@ public class DateGridAdapter extends ArrayAdapter implements BitmapLoadListener 
 		int dayOfWeek = c.get(Calendar.DAY_OF_WEEK);
 
 		if (month == currentMonth && year == currentYear) {
+			dateText.setVisibility(View.VISIBLE);
+			thithiIcon.setVisibility(View.VISIBLE);
 			if (cellDate.equals(todayString)) {
 				todayIndicator.setVisibility(View.VISIBLE);
 			}else{

@@ -134,9 +134,8 @@ class FestivalListAdapter (private var items: MutableList<Any>, private var cont
                     holder.binding.festivalName.setTextColor(context.resources.getColor(R.color.lightBlack))
                 } else {
                     holder.binding.festivalName.text = item.name
-                    // Forces the logo visible for every other title, even when no image was found
-                    // above.
-                    holder.binding.fastingLogo.visibility = View.VISIBLE
+                    // Shows the logo for every other title that found an image above.
+                    holder.binding.fastingLogo.visibility = if (res != -1) View.VISIBLE else View.GONE
                     // The text color is reset on every bind because recycled rows may still carry
                     // the lightBlack color from a "FAST" row.
                     holder.binding.festivalName.setTextColor(context.resources.getColor(R.color.colorBlack))
