@@ -164,6 +164,8 @@ class ReminderDialogFragment : DialogFragment(), TimePickerDialog.OnTimeSetListe
         }
         binding?.saveButton?.apply {
             setOnClickListener {
+                // Disabled until the dialog closes, so a second tap saves no second note.
+                isEnabled = false
                 AnalyticsTracker.getInstance(this@ReminderDialogFragment.context).logSelectContent("reminder","reminder Save")
                 val calendarYear = (calendar ?: Calendar.getInstance()).get(Calendar.YEAR)
                 // Calendar.MONTH is zero-based, so March is 2 and is saved as 3.
@@ -238,7 +240,7 @@ class ReminderDialogFragment : DialogFragment(), TimePickerDialog.OnTimeSetListe
         // The keyboard is hidden on every dismissal, including the Cancel and Save paths and a
         // back press.
         if (imm.isActive) {
-            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS)
+            imm.hideSoftInputFromWindow(binding!!.title.windowToken, 0)
         }
 
 

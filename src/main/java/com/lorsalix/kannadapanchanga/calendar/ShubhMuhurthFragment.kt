@@ -130,6 +130,11 @@ class ShubhMuhurthFragment : BaseFragment(), View.OnClickListener, SwipeRefreshL
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onRefresh() {
         // The refresh indicator is cleared at once, and no data is reloaded.
         binding!!.swipeRefreshLayout.isRefreshing = false
