@@ -293,8 +293,8 @@ class DailyFragment2 : Fragment(), View.OnClickListener {
 
     /**
      * Every call drops the observers of the previous load before registering new ones on
-     * viewLifecycleOwner; the view model's calendar must be updated before reading activeDateModel, which
-     * is assumed non-null here.
+     * viewLifecycleOwner; the view model's calendar must be updated before reading
+     * activeDateModel, which is assumed non-null here.
      */
     private fun observeViewModel() {
 
