@@ -28,17 +28,17 @@ class SpotlightWalkthrough(context: Context?, callback: TutorialListener) :
     view: View,
     viewId: String,
     titleId: Int,
-    contnetId: Int
+    contentId: Int
   ) {
     var tapTarget: TapTarget
 
     // Content text is used only when both ids are set. Otherwise only the title is shown, so
     // titleId must never be -1.
-    if (titleId != -1 && contnetId != -1) {
+    if (titleId != -1 && contentId != -1) {
       tapTarget = TapTarget.forView(
         view,
         activity.resources.getString(titleId),
-        activity.resources.getString(contnetId)
+        activity.resources.getString(contentId)
       )
     } else {
       tapTarget = TapTarget.forView(view, activity.resources.getString(titleId), null)
@@ -89,15 +89,15 @@ class SpotlightWalkthrough(context: Context?, callback: TutorialListener) :
     view: View,
     fragment: Fragment,
     titleId: Int,
-    contnetId: Int
+    contentId: Int
   ) {
-    // isShown returns true while the key has not been marked yet, so a hint appears only for
+    // isUnseen returns true while the key has not been marked yet, so a hint appears only for
     // unseen keys.
-    if (enabled && store.isShown(key)) {
+    if (enabled && store.isUnseen(key)) {
       // Any exception, including a failed cast to Activity, goes to callback.onError instead of
       // propagating.
       try {
-        showTapTarget(fragment.activity as Activity, view, key, titleId, contnetId)
+        showTapTarget(fragment.activity as Activity, view, key, titleId, contentId)
       } catch (ex: Exception) {
         callback.onError()
       }

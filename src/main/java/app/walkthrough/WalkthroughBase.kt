@@ -8,12 +8,12 @@ open class WalkthroughBase(context: Context?, val callback: TutorialListener) {
   val store = WalkthroughPrefs(context)
 
   init {
-    // Hints stay enabled only until "first_launch_complete" is marked. After that, isShown returns
+    // Hints stay enabled only until "first_launch_complete" is marked. After that, isUnseen returns
     // false.
-    this.enabled = store.isShown("first_launch_complete")
+    this.enabled = store.isUnseen("first_launch_complete")
   }
 
   fun shouldShow(key: String): Boolean {
-    return enabled && store.isShown(key)
+    return enabled && store.isUnseen(key)
   }
 }

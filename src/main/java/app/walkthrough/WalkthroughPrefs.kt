@@ -22,7 +22,7 @@ class WalkthroughPrefs(context: Context?) {
   }
 
   // True while the hint for this key has not been marked as shown yet; false without preferences.
-  fun isShown(key: String): Boolean {
+  fun isUnseen(key: String): Boolean {
     if (cache.containsKey(key)) {
       return cache.get(key) ?: false
     }

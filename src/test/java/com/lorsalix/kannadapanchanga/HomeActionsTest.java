@@ -150,9 +150,9 @@ public class HomeActionsTest {
         View decor = home.getWindow().getDecorView();
         assertTrue(hasTapTarget(decor));
         WalkthroughPrefs store = new WalkthroughPrefs(app);
-        assertTrue(store.isShown("homescreen"));
+        assertTrue(store.isUnseen("homescreen"));
         store.markShown("homescreen");
-        assertFalse(new WalkthroughPrefs(app).isShown("homescreen"));
+        assertFalse(new WalkthroughPrefs(app).isUnseen("homescreen"));
         assertFalse(hasTapTarget(home().getWindow().getDecorView()));
     }
 
