@@ -164,16 +164,16 @@ public class DailyTabActivity extends BaseActivityCompact implements View.OnClic
     public void onBackPressed() {
         // Set when the month page takes the back press itself, for example to close an open view,
         // so the activity stays open.
-        boolean istile = false;
+        boolean handledByMonthPage = false;
         if (viewPager.getCurrentItem() == 1) {
             MonthFragment monthFragment = (MonthFragment) pagerAdapter.instantiateItem(viewPager, 1);
             if (monthFragment.handleBackPressed())
-                istile = true;
+                handledByMonthPage = true;
 
 
         }
-        Log.e("DailyTabActivity", "istile active " + istile);
-        if (!istile) {
+        Log.e("DailyTabActivity", "istile active " + handledByMonthPage);
+        if (!handledByMonthPage) {
             // Counts only back presses that actually leave the screen.
             InstanceHolder.getInstance().counter++;
             super.onBackPressed();
@@ -203,8 +203,8 @@ public class DailyTabActivity extends BaseActivityCompact implements View.OnClic
         if (intent.hasExtra("Day")) {
             initialDay = intent.getExtras().getString("Day");
         }
-        boolean isfromnotification = intent.getBooleanExtra("from notification", false);
-        if (isfromnotification) {
+        boolean fromNotification = intent.getBooleanExtra("from notification", false);
+        if (fromNotification) {
             AnalyticsTracker.getInstance(this).logSelectItem("NOTIFICATION_SWITCH", "FROM_NOTIFICATION");
         }
         initViews();

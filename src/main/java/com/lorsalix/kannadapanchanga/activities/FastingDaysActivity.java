@@ -80,12 +80,12 @@ public class FastingDaysActivity extends BaseActivityCompact implements NewFasti
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageScrolled(int index, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // On each page change, the year is pushed to the page now shown, since the year
                 // may have changed while it was off screen, and an interstitial may be shown.
                 refreshCurrentFragment();
@@ -95,7 +95,7 @@ public class FastingDaysActivity extends BaseActivityCompact implements NewFasti
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -74,17 +74,17 @@ public class FestivalTab extends BaseActivityCompact implements View.OnClickList
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // On each tab change: count the change, log the category, maybe show an
                 // interstitial, hand current ads to all pages, then request more ads.
                 count++;
                 // Indexes ReligionCategory by page position, so that enum needs at least as many
                 // values as there are pages.
-                AnalyticsTracker.getInstance(getBaseContext()).logSelectItem("EVENT FESTIVALS",ReligionCategory.values()[i].getValue());
+                AnalyticsTracker.getInstance(getBaseContext()).logSelectItem("EVENT FESTIVALS",ReligionCategory.values()[position].getValue());
 
                 adManager.showInterstitialAd(FestivalTab.this);
                 refreshFragments();
@@ -94,7 +94,7 @@ public class FestivalTab extends BaseActivityCompact implements View.OnClickList
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

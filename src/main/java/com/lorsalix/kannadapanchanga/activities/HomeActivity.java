@@ -107,7 +107,7 @@ public class HomeActivity extends BaseActivityCompact {
         btnYes.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 quitDialog.dismiss();
 
                 HomeActivity.this.finish();
@@ -117,7 +117,7 @@ public class HomeActivity extends BaseActivityCompact {
         btnNo.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 quitDialog.dismiss();
             }
         });

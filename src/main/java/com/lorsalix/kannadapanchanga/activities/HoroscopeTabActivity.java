@@ -81,9 +81,9 @@ public class HoroscopeTabActivity extends BaseActivityCompact implements View.On
 	 * bound because it sets the title.
 	 */
 	private void configureForPeriod() {
-		Intent i = getIntent();
-		if (i.hasExtra("RasiTag")) {
-			period = (ViewPeriod) i.getSerializableExtra("RasiTag");
+		Intent intent = getIntent();
+		if (intent.hasExtra("RasiTag")) {
+			period = (ViewPeriod) intent.getSerializableExtra("RasiTag");
 		}
 		switch (period) {
 			case DAILY: {
@@ -122,8 +122,8 @@ public class HoroscopeTabActivity extends BaseActivityCompact implements View.On
 		selectedSign = sign;
 		if (Utility.isNetworkAvailable(this)) {
 			showProgressDialog();
-			RssFeedTask readHindi = new RssFeedTask(url, this);
-			readHindi.execute();
+			RssFeedTask feedTask = new RssFeedTask(url, this);
+			feedTask.execute();
 		} else {
 			Utility.showNoInternetDialog(this);
 		}
@@ -306,19 +306,19 @@ public class HoroscopeTabActivity extends BaseActivityCompact implements View.On
 		if (loadingDialog != null) {
 			loadingDialog.dismiss();
 		}
-		Intent tRasi = new Intent(getApplicationContext(), TodayRasi.class);
-		tRasi.putExtra("RasiTag", period);
-		tRasi.putExtra("Rasi", selectedSign);
+		Intent rasiIntent = new Intent(getApplicationContext(), TodayRasi.class);
+		rasiIntent.putExtra("RasiTag", period);
+		rasiIntent.putExtra("Rasi", selectedSign);
 		if (feeds != null) {
 			// A feed shorter than the sign's index gives no content rather than throwing.
 			if (feeds.size() > selectedSign.value() && feeds.get(selectedSign.value()) != null) {
-				tRasi.putExtra("content", feeds.get(selectedSign.value()).description);
+				rasiIntent.putExtra("content", feeds.get(selectedSign.value()).description);
 				if (loadingDialog != null) {
 					loadingDialog.dismiss();
 				}
 			}
 		}
-		startActivity(tRasi);
+		startActivity(rasiIntent);
 
 	}
 }

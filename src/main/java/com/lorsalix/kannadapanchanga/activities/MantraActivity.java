@@ -188,7 +188,7 @@ public class MantraActivity extends BaseActivityCompact implements
         pager.setCurrentItem(currentMonth);
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
@@ -197,7 +197,7 @@ public class MantraActivity extends BaseActivityCompact implements
             }
 
             @Override
-            public void onPageSelected(int state) {
+            public void onPageSelected(int position) {
                 // Each time this callback fires, the interstitial manager decides whether to show
                 // an ad.
                 adManager.maybeShowAd(MantraActivity.this);

@@ -122,10 +122,10 @@ public class ShubhMuhurthActivity extends BaseActivityCompact implements View.On
         calendar = Calendar.getInstance();
         date = calendar.getTime();
 
-        Intent in = getIntent();
+        Intent intent = getIntent();
         // year is set only when the intent carries "YEAR". SubhmurutTabActivity always sends it.
-        if (in.hasExtra("YEAR")) {
-            year = in.getExtras().getString("YEAR");
+        if (intent.hasExtra("YEAR")) {
+            year = intent.getExtras().getString("YEAR");
         }
 
         nativeAds = new ArrayList<>();
@@ -136,7 +136,7 @@ public class ShubhMuhurthActivity extends BaseActivityCompact implements View.On
         setupPager(viewPager);
         // This replaces the field's default. If the extra is missing it becomes null, and the
         // final else shows page 0.
-        selectedTag = (MuhurthType) in.getSerializableExtra("Tag");
+        selectedTag = (MuhurthType) intent.getSerializableExtra("Tag");
         tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
         // Tab order is vehicle 0, property 1, griha pravesh 2, marriage 3. It must match the order
@@ -170,23 +170,23 @@ public class ShubhMuhurthActivity extends BaseActivityCompact implements View.On
         pager.setAdapter(pagerAdapter);
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void onPageSelected(int state) {
+            public void onPageSelected(int position) {
                 // This running count is passed to Utility.handlePageCount.
                 pageChangeCount++;
                 // Each time this callback fires, the current native ad list is pushed to every
                 // page.
                 refreshFragments();
-                AnalyticsTracker.getInstance(getBaseContext()).logSelectItem("EVENT SHUBHNUHURTH", MuhurthType.values()[state].getValue());
+                AnalyticsTracker.getInstance(getBaseContext()).logSelectItem("EVENT SHUBHNUHURTH", MuhurthType.values()[position].getValue());
                 adManager.maybeShowAd(ShubhMuhurthActivity.this);
             }
         });

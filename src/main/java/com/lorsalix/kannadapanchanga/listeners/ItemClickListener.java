@@ -36,9 +36,9 @@ public final class ItemClickListener implements View.OnClickListener {
         /**
          * On item click.
          *
-         * @param p the position
-         * @param v the clicked view
+         * @param position the position
+         * @param view the clicked view
          */
-        void onItemClick(int p, View v);
+        void onItemClick(int position, View view);
     }
 }
