@@ -48,7 +48,7 @@ public class DailyTabActivity extends BaseActivityCompact implements View.OnClic
 
     private void initViews() {
 
-        mainMenuButton = (ImageView) findViewById(R.id.main_menu);
+        mainMenuButton = findViewById(R.id.main_menu);
         mainMenuButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -56,7 +56,7 @@ public class DailyTabActivity extends BaseActivityCompact implements View.OnClic
                 onBackPressed();
             }
         });
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
         setupPager(viewPager);
 
         // "Month" and any unknown or missing view open page 1; only "Day" opens page 0. The match

@@ -60,7 +60,7 @@ public class FastingDaysActivity extends BaseActivityCompact implements NewFasti
      * indices run from 0.
      */
     private void setupViewPager(String year) {
-        ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
+        ViewPager viewPager = findViewById(R.id.pager);
         pagerAdapter = new FastingPagerAdapter(getSupportFragmentManager());
         String[] arrayMonth = getResources().getStringArray(R.array.month);
         for (int i = 0; i < arrayMonth.length; i++) {
@@ -191,7 +191,7 @@ public class FastingDaysActivity extends BaseActivityCompact implements NewFasti
         else
             Utility.setToolbarTitle(this, getString(R.string.shubha_muhurat));
 
-        final TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+        final TabLayout tabLayout = findViewById(R.id.tabs);
 
         year = String.valueOf(CurrentYear.currentYear);
         calendar = Calendar.getInstance();

@@ -206,10 +206,10 @@ public class FestivalTab extends BaseActivityCompact implements View.OnClickList
         // Must exist before setupViewPager, whose page-change listener uses it.
         adManager = new InterstitialAdManager(this);
 
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
         setupViewPager(viewPager);
 
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
 
         // Maps the "Tag" extra to a page, ignoring case; an unknown or missing tag opens the Hindu

@@ -49,10 +49,10 @@ public class FestivalTabActivity extends BaseActivityCompact implements View.OnC
 	private ProgressDialog loadingDialog;
 
 	private void bindLayouts() {
-		govtLayout = (LinearLayout) findViewById(R.id.govt_layout);
-		hinduLayout = (LinearLayout) findViewById(R.id.hindu_layout);
-		christianLayout = (LinearLayout) findViewById(R.id.christian_layout);
-		islamicLayout = (LinearLayout) findViewById(R.id.islamic_layout);
+		govtLayout = findViewById(R.id.govt_layout);
+		hinduLayout = findViewById(R.id.hindu_layout);
+		christianLayout = findViewById(R.id.christian_layout);
+		islamicLayout = findViewById(R.id.islamic_layout);
 	}
 
 	/**
@@ -156,7 +156,7 @@ public class FestivalTabActivity extends BaseActivityCompact implements View.OnC
 		// Defaults to this year, e.g. "2025"; onYearChanged can change it later.
 		selectedYear = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
 		//adview load
-		adView = (AdView) findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 		Utility.loadBannerAd(adView, this);
 
 		bindLayouts();

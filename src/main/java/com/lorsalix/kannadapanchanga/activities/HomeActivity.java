@@ -101,8 +101,8 @@ public class HomeActivity extends BaseActivityCompact {
         quitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         quitDialog.setContentView(R.layout.dialog_app_quit);
         quitDialog.setCancelable(true);
-        Button btnYes = (Button) quitDialog.findViewById(R.id.btn_yes);
-        Button btnNo = (Button) quitDialog.findViewById(R.id.btn_no);
+        Button btnYes = quitDialog.findViewById(R.id.btn_yes);
+        Button btnNo = quitDialog.findViewById(R.id.btn_no);
 
         btnYes.setOnClickListener(new View.OnClickListener() {
 
@@ -136,7 +136,7 @@ public class HomeActivity extends BaseActivityCompact {
         // HomeFragment is always added fresh below.
         super.onCreate(null);
         setContentView(R.layout.activity_home);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         InterstitialAdManager.initializeAds(this);
         activeDate = ActiveDateModel.getmInstace();
@@ -176,7 +176,7 @@ public class HomeActivity extends BaseActivityCompact {
         // Raised on every onCreate, including recreations after a language switch.
         prefs.edit().putInt(Utility.PREF_LAUNCH_COUNT, launchCount + 1).commit();
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

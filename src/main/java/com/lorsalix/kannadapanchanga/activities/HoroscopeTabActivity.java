@@ -55,21 +55,21 @@ public class HoroscopeTabActivity extends BaseActivityCompact implements View.On
 	private ZodiacSign selectedSign;
 
 	private void bindLayouts() {
-		mithunLayout = (LinearLayout) findViewById(R.id.mithun_layout);
-		meshLayout = (LinearLayout) findViewById(R.id.mesh_layout);
-		rishabhLayout = (LinearLayout) findViewById(R.id.rishabh_layout);
-		karkLayout = (LinearLayout) findViewById(R.id.kark_layout);
-		singhLayout = (LinearLayout) findViewById(R.id.singh_layout);
-		kanyaLayout = (LinearLayout) findViewById(R.id.kanya_layout);
-		tulaLayout = (LinearLayout) findViewById(R.id.tula_layout);
-		viruchikLayout = (LinearLayout) findViewById(R.id.viruchik_layout);
-		dhanuLayout = (LinearLayout) findViewById(R.id.dhanu_layout);
-		makarLayout = (LinearLayout) findViewById(R.id.makar_layout);
-		kumbhLayout = (LinearLayout) findViewById(R.id.kumbh_layout);
-		meenLayout = (LinearLayout) findViewById(R.id.meen_layout);
+		mithunLayout = findViewById(R.id.mithun_layout);
+		meshLayout = findViewById(R.id.mesh_layout);
+		rishabhLayout = findViewById(R.id.rishabh_layout);
+		karkLayout = findViewById(R.id.kark_layout);
+		singhLayout = findViewById(R.id.singh_layout);
+		kanyaLayout = findViewById(R.id.kanya_layout);
+		tulaLayout = findViewById(R.id.tula_layout);
+		viruchikLayout = findViewById(R.id.viruchik_layout);
+		dhanuLayout = findViewById(R.id.dhanu_layout);
+		makarLayout = findViewById(R.id.makar_layout);
+		kumbhLayout = findViewById(R.id.kumbh_layout);
+		meenLayout = findViewById(R.id.meen_layout);
 		// Needs the content view to be set already. The banner request starts here, during
 		// binding.
-		adView = (AdView) findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 
@@ -219,7 +219,7 @@ public class HoroscopeTabActivity extends BaseActivityCompact implements View.On
 		InterstitialAdManager.initializeAds(this);
 		loadingDialog = new ProgressDialog(this);
 		loadingDialog.setMessage("Loading Ad ..");
-		toolbar = (Toolbar) findViewById(R.id.toolbar);
+		toolbar = findViewById(R.id.toolbar);
 
 		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
 			@Override

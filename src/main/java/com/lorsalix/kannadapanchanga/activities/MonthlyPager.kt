@@ -1,7 +1,6 @@
 package com.lorsalix.kannadapanchanga.activities
 
 import android.os.Bundle
-import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -28,7 +27,7 @@ class MonthlyPager : FragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.calendar_pager)
-        viewPager = findViewById<View>(R.id.pager) as ViewPager
+        viewPager = findViewById(R.id.pager)
         val pagerAdapter = MonthPagerAdapter(supportFragmentManager)
         viewPager.adapter = pagerAdapter
         // Keeps six pages on each side alive, so swiping nearby months does not rebuild them.
