@@ -105,7 +105,7 @@ public class DailyTabActivity extends BaseActivityCompact implements View.OnClic
      */
     private Context wrapContextWithLanguage(Context context) {
         // Get shared preferences and retrieve saved language
-        prefs = context.getSharedPreferences("pref", 0);
+        prefs = context.getSharedPreferences("pref", MODE_PRIVATE);
         String savedLanguage = prefs.getString("Language", "hi");
 
         Locale locale = new Locale(savedLanguage);
@@ -192,7 +192,7 @@ public class DailyTabActivity extends BaseActivityCompact implements View.OnClic
         setContentView(R.layout.activity_daily_tab);
 
         InterstitialAdManager.initializeAds(this);
-        prefs = getSharedPreferences("pref", 0);
+        prefs = getSharedPreferences("pref", MODE_PRIVATE);
 
         language = prefs.getString("Language", "hi");
         setLocale(language);
@@ -228,11 +228,10 @@ public class DailyTabActivity extends BaseActivityCompact implements View.OnClic
         private final List<String> titles = new ArrayList<>();
 
         /**
-         * Mode 1 keeps only the visible page resumed; off-screen pages stay started.
+         * Only the visible page is resumed; off-screen pages stay started.
          */
         public DailyTabPagerAdapter(FragmentManager fm) {
-            // behavior 1: only the current fragment is resumed
-            super(fm, 1);
+            super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         }
 
         @Override

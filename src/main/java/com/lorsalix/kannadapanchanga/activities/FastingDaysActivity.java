@@ -103,7 +103,7 @@ public class FastingDaysActivity extends BaseActivityCompact implements NewFasti
 
     private Context wrapContextWithLanguage(Context context) {
         // Get shared preferences and retrieve saved language
-        prefs = context.getSharedPreferences("pref", 0);
+        prefs = context.getSharedPreferences("pref", MODE_PRIVATE);
         String savedLanguage = prefs.getString("Language", "hi");
 
         Locale locale = new Locale(savedLanguage);

@@ -35,7 +35,7 @@ class MonthlyPager : FragmentActivity() {
     }
 
     private inner class MonthPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(
-            fm, 1) {
+            fm, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
         /**
          * Every position gets a fresh MonthFragment with no arguments, so the position alone does
          * not select a month here.

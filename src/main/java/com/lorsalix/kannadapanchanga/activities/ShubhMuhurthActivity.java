@@ -154,7 +154,7 @@ public class ShubhMuhurthActivity extends BaseActivityCompact implements View.On
         }
         Utility.setupToolbar(this, getString(R.string.shubha_muhurat));
         AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.ad_unit_id));
-        Utility.handlePageCount(this, 2, pageChangeCount);
+        Utility.handlePageCount(this, pageLimit, pageChangeCount);
         Utility.loadNativeAds(this);
     }
 
