@@ -189,8 +189,6 @@ public class DailyTabActivity extends BaseActivityCompact implements View.OnClic
         long startTime=System.currentTimeMillis();
         setContentView(R.layout.activity_daily_tab);
 
-        setContentView(R.layout.activity_daily_tab);
-
         InterstitialAdManager.initializeAds(this);
         prefs = getSharedPreferences("pref", MODE_PRIVATE);
 

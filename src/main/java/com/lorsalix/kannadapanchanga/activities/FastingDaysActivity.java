@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -205,7 +204,6 @@ public class FastingDaysActivity extends BaseActivityCompact implements NewFasti
         // would hit a null list.
         nativeAds = new ArrayList<>();
 
-        Spinner spinner = (Spinner) findViewById(R.id.year_Spinner);
         Utility.loadNativeAds(this, tabCount, count);
         Utility.setupToolbar(this);
     }

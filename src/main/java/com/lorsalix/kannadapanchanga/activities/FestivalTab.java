@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.material.tabs.TabLayout;
@@ -229,8 +228,6 @@ public class FestivalTab extends BaseActivityCompact implements View.OnClickList
         Utility.setToolbarTitle(this, getString(R.string.festival_holiday));
 
         Utility.setupToolbar(this);
-
-        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.ad_unit_id));
 
         Utility.loadNativeAds(this, tabCount, count);
 

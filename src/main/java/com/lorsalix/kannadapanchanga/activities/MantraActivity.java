@@ -10,7 +10,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -163,7 +162,6 @@ public class MantraActivity extends BaseActivityCompact implements
         // The list starts empty, so getNativeAds returns null until at least two ads have been
         // added.
         nativeAds = new ArrayList<>();
-        Spinner spinner_yr = findViewById(R.id.year_Spinner);
         Utility.handlePageCount(this, 2, yearValue);
         Utility.loadNativeAds(this);
     }

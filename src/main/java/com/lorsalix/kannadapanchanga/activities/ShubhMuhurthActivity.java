@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.material.tabs.TabLayout;
@@ -153,7 +152,6 @@ public class ShubhMuhurthActivity extends BaseActivityCompact implements View.On
             viewPager.setCurrentItem(0, true);
         }
         Utility.setupToolbar(this, getString(R.string.shubha_muhurat));
-        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.ad_unit_id));
         Utility.handlePageCount(this, pageLimit, pageChangeCount);
         Utility.loadNativeAds(this);
     }

@@ -50,7 +50,6 @@ class SplashScreen : AppCompatActivity() {
         preferences!!.edit().putString("my_star", "my_star").apply()
         preferences!!.edit().putString("my_rasi", "my_rasi").apply()
 
-        System.currentTimeMillis()
         Handler().post(NoOpRunnable)
 
         val backGroundTask = Thread(Runnable {
@@ -96,19 +95,17 @@ class SplashScreen : AppCompatActivity() {
      * Reads "Language" (default "hi"), makes it the JVM default locale and returns a context with
      * that locale applied.
      */
-    private fun wrapWithLanguage(c: Context): Context {
-        var context = c
+    private fun wrapWithLanguage(context: Context): Context {
         preferences = context.getSharedPreferences("pref", Context.MODE_PRIVATE)
         val localeToSwitchTo = preferences!!.getString("Language", "hi")
         val locale = Locale(localeToSwitchTo!!)
         Locale.setDefault(locale)
         // API 24 and above gets a new configuration context; older versions change the shared
         // resources in place.
-        context = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) updateContextApi24(
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) updateContextApi24(
             context,
             locale
         ) else updateContextLegacy(context, locale)
-        return context
     }
 
     @TargetApi(Build.VERSION_CODES.N)
