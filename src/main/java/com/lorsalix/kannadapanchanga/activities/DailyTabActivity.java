@@ -48,7 +48,7 @@ public class DailyTabActivity extends BaseActivityCompact implements View.OnClic
 
     private void initViews() {
 
-        mainMenuButton = (ImageView) findViewById(R.id.main_menu);
+        mainMenuButton = findViewById(R.id.main_menu);
         mainMenuButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -56,7 +56,7 @@ public class DailyTabActivity extends BaseActivityCompact implements View.OnClic
                 onBackPressed();
             }
         });
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
         setupPager(viewPager);
 
         // "Month" and any unknown or missing view open page 1; only "Day" opens page 0. The match
@@ -105,7 +105,7 @@ public class DailyTabActivity extends BaseActivityCompact implements View.OnClic
      */
     private Context wrapContextWithLanguage(Context context) {
         // Get shared preferences and retrieve saved language
-        prefs = context.getSharedPreferences("pref", 0);
+        prefs = context.getSharedPreferences("pref", MODE_PRIVATE);
         String savedLanguage = prefs.getString("Language", "hi");
 
         Locale locale = new Locale(savedLanguage);
@@ -164,16 +164,16 @@ public class DailyTabActivity extends BaseActivityCompact implements View.OnClic
     public void onBackPressed() {
         // Set when the month page takes the back press itself, for example to close an open view,
         // so the activity stays open.
-        boolean istile = false;
+        boolean handledByMonthPage = false;
         if (viewPager.getCurrentItem() == 1) {
             MonthFragment monthFragment = (MonthFragment) pagerAdapter.instantiateItem(viewPager, 1);
             if (monthFragment.handleBackPressed())
-                istile = true;
+                handledByMonthPage = true;
 
 
         }
-        Log.e("DailyTabActivity", "istile active " + istile);
-        if (!istile) {
+        Log.e("DailyTabActivity", "istile active " + handledByMonthPage);
+        if (!handledByMonthPage) {
             // Counts only back presses that actually leave the screen.
             InstanceHolder.getInstance().counter++;
             super.onBackPressed();
@@ -189,10 +189,8 @@ public class DailyTabActivity extends BaseActivityCompact implements View.OnClic
         long startTime=System.currentTimeMillis();
         setContentView(R.layout.activity_daily_tab);
 
-        setContentView(R.layout.activity_daily_tab);
-
         InterstitialAdManager.initializeAds(this);
-        prefs = getSharedPreferences("pref", 0);
+        prefs = getSharedPreferences("pref", MODE_PRIVATE);
 
         language = prefs.getString("Language", "hi");
         setLocale(language);
@@ -203,8 +201,8 @@ public class DailyTabActivity extends BaseActivityCompact implements View.OnClic
         if (intent.hasExtra("Day")) {
             initialDay = intent.getExtras().getString("Day");
         }
-        boolean isfromnotification = intent.getBooleanExtra("from notification", false);
-        if (isfromnotification) {
+        boolean fromNotification = intent.getBooleanExtra("from notification", false);
+        if (fromNotification) {
             AnalyticsTracker.getInstance(this).logSelectItem("NOTIFICATION_SWITCH", "FROM_NOTIFICATION");
         }
         initViews();
@@ -228,11 +226,10 @@ public class DailyTabActivity extends BaseActivityCompact implements View.OnClic
         private final List<String> titles = new ArrayList<>();
 
         /**
-         * Mode 1 keeps only the visible page resumed; off-screen pages stay started.
+         * Only the visible page is resumed; off-screen pages stay started.
          */
         public DailyTabPagerAdapter(FragmentManager fm) {
-            // behavior 1: only the current fragment is resumed
-            super(fm, 1);
+            super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         }
 
         @Override

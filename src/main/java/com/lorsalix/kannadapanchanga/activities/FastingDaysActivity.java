@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -60,7 +59,7 @@ public class FastingDaysActivity extends BaseActivityCompact implements NewFasti
      * indices run from 0.
      */
     private void setupViewPager(String year) {
-        ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
+        ViewPager viewPager = findViewById(R.id.pager);
         pagerAdapter = new FastingPagerAdapter(getSupportFragmentManager());
         String[] arrayMonth = getResources().getStringArray(R.array.month);
         for (int i = 0; i < arrayMonth.length; i++) {
@@ -80,12 +79,12 @@ public class FastingDaysActivity extends BaseActivityCompact implements NewFasti
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageScrolled(int index, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // On each page change, the year is pushed to the page now shown, since the year
                 // may have changed while it was off screen, and an interstitial may be shown.
                 refreshCurrentFragment();
@@ -95,7 +94,7 @@ public class FastingDaysActivity extends BaseActivityCompact implements NewFasti
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -103,7 +102,7 @@ public class FastingDaysActivity extends BaseActivityCompact implements NewFasti
 
     private Context wrapContextWithLanguage(Context context) {
         // Get shared preferences and retrieve saved language
-        prefs = context.getSharedPreferences("pref", 0);
+        prefs = context.getSharedPreferences("pref", MODE_PRIVATE);
         String savedLanguage = prefs.getString("Language", "hi");
 
         Locale locale = new Locale(savedLanguage);
@@ -191,7 +190,7 @@ public class FastingDaysActivity extends BaseActivityCompact implements NewFasti
         else
             Utility.setToolbarTitle(this, getString(R.string.shubha_muhurat));
 
-        final TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+        final TabLayout tabLayout = findViewById(R.id.tabs);
 
         year = String.valueOf(CurrentYear.currentYear);
         calendar = Calendar.getInstance();
@@ -205,7 +204,6 @@ public class FastingDaysActivity extends BaseActivityCompact implements NewFasti
         // would hit a null list.
         nativeAds = new ArrayList<>();
 
-        Spinner spinner = (Spinner) findViewById(R.id.year_Spinner);
         Utility.loadNativeAds(this, tabCount, count);
         Utility.setupToolbar(this);
     }

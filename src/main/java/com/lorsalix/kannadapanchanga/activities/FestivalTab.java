@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.material.tabs.TabLayout;
@@ -74,17 +73,17 @@ public class FestivalTab extends BaseActivityCompact implements View.OnClickList
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // On each tab change: count the change, log the category, maybe show an
                 // interstitial, hand current ads to all pages, then request more ads.
                 count++;
                 // Indexes ReligionCategory by page position, so that enum needs at least as many
                 // values as there are pages.
-                AnalyticsTracker.getInstance(getBaseContext()).logSelectItem("EVENT FESTIVALS",ReligionCategory.values()[i].getValue());
+                AnalyticsTracker.getInstance(getBaseContext()).logSelectItem("EVENT FESTIVALS",ReligionCategory.values()[position].getValue());
 
                 adManager.showInterstitialAd(FestivalTab.this);
                 refreshFragments();
@@ -94,7 +93,7 @@ public class FestivalTab extends BaseActivityCompact implements View.OnClickList
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -103,7 +102,7 @@ public class FestivalTab extends BaseActivityCompact implements View.OnClickList
 
     private Context wrapContextWithLanguage(Context context) {
         // Get shared preferences and retrieve saved language
-        prefs = context.getSharedPreferences("pref", 0);
+        prefs = context.getSharedPreferences("pref", MODE_PRIVATE);
         String savedLanguage = prefs.getString("Language", "hi");
 
         Locale locale = new Locale(savedLanguage);
@@ -206,10 +205,10 @@ public class FestivalTab extends BaseActivityCompact implements View.OnClickList
         // Must exist before setupViewPager, whose page-change listener uses it.
         adManager = new InterstitialAdManager(this);
 
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
         setupViewPager(viewPager);
 
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
 
         // Maps the "Tag" extra to a page, ignoring case; an unknown or missing tag opens the Hindu
@@ -229,8 +228,6 @@ public class FestivalTab extends BaseActivityCompact implements View.OnClickList
         Utility.setToolbarTitle(this, getString(R.string.festival_holiday));
 
         Utility.setupToolbar(this);
-
-        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.ad_unit_id));
 
         Utility.loadNativeAds(this, tabCount, count);
 

@@ -55,21 +55,21 @@ public class HoroscopeTabActivity extends BaseActivityCompact implements View.On
 	private ZodiacSign selectedSign;
 
 	private void bindLayouts() {
-		mithunLayout = (LinearLayout) findViewById(R.id.mithun_layout);
-		meshLayout = (LinearLayout) findViewById(R.id.mesh_layout);
-		rishabhLayout = (LinearLayout) findViewById(R.id.rishabh_layout);
-		karkLayout = (LinearLayout) findViewById(R.id.kark_layout);
-		singhLayout = (LinearLayout) findViewById(R.id.singh_layout);
-		kanyaLayout = (LinearLayout) findViewById(R.id.kanya_layout);
-		tulaLayout = (LinearLayout) findViewById(R.id.tula_layout);
-		viruchikLayout = (LinearLayout) findViewById(R.id.viruchik_layout);
-		dhanuLayout = (LinearLayout) findViewById(R.id.dhanu_layout);
-		makarLayout = (LinearLayout) findViewById(R.id.makar_layout);
-		kumbhLayout = (LinearLayout) findViewById(R.id.kumbh_layout);
-		meenLayout = (LinearLayout) findViewById(R.id.meen_layout);
+		mithunLayout = findViewById(R.id.mithun_layout);
+		meshLayout = findViewById(R.id.mesh_layout);
+		rishabhLayout = findViewById(R.id.rishabh_layout);
+		karkLayout = findViewById(R.id.kark_layout);
+		singhLayout = findViewById(R.id.singh_layout);
+		kanyaLayout = findViewById(R.id.kanya_layout);
+		tulaLayout = findViewById(R.id.tula_layout);
+		viruchikLayout = findViewById(R.id.viruchik_layout);
+		dhanuLayout = findViewById(R.id.dhanu_layout);
+		makarLayout = findViewById(R.id.makar_layout);
+		kumbhLayout = findViewById(R.id.kumbh_layout);
+		meenLayout = findViewById(R.id.meen_layout);
 		// Needs the content view to be set already. The banner request starts here, during
 		// binding.
-		adView = (AdView) findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 
@@ -81,9 +81,9 @@ public class HoroscopeTabActivity extends BaseActivityCompact implements View.On
 	 * bound because it sets the title.
 	 */
 	private void configureForPeriod() {
-		Intent i = getIntent();
-		if (i.hasExtra("RasiTag")) {
-			period = (ViewPeriod) i.getSerializableExtra("RasiTag");
+		Intent intent = getIntent();
+		if (intent.hasExtra("RasiTag")) {
+			period = (ViewPeriod) intent.getSerializableExtra("RasiTag");
 		}
 		switch (period) {
 			case DAILY: {
@@ -122,8 +122,8 @@ public class HoroscopeTabActivity extends BaseActivityCompact implements View.On
 		selectedSign = sign;
 		if (Utility.isNetworkAvailable(this)) {
 			showProgressDialog();
-			RssFeedTask readHindi = new RssFeedTask(url, this);
-			readHindi.execute();
+			RssFeedTask feedTask = new RssFeedTask(url, this);
+			feedTask.execute();
 		} else {
 			Utility.showNoInternetDialog(this);
 		}
@@ -219,7 +219,7 @@ public class HoroscopeTabActivity extends BaseActivityCompact implements View.On
 		InterstitialAdManager.initializeAds(this);
 		loadingDialog = new ProgressDialog(this);
 		loadingDialog.setMessage("Loading Ad ..");
-		toolbar = (Toolbar) findViewById(R.id.toolbar);
+		toolbar = findViewById(R.id.toolbar);
 
 		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
 			@Override
@@ -306,19 +306,19 @@ public class HoroscopeTabActivity extends BaseActivityCompact implements View.On
 		if (loadingDialog != null) {
 			loadingDialog.dismiss();
 		}
-		Intent tRasi = new Intent(getApplicationContext(), TodayRasi.class);
-		tRasi.putExtra("RasiTag", period);
-		tRasi.putExtra("Rasi", selectedSign);
+		Intent rasiIntent = new Intent(getApplicationContext(), TodayRasi.class);
+		rasiIntent.putExtra("RasiTag", period);
+		rasiIntent.putExtra("Rasi", selectedSign);
 		if (feeds != null) {
 			// A feed shorter than the sign's index gives no content rather than throwing.
 			if (feeds.size() > selectedSign.value() && feeds.get(selectedSign.value()) != null) {
-				tRasi.putExtra("content", feeds.get(selectedSign.value()).description);
+				rasiIntent.putExtra("content", feeds.get(selectedSign.value()).description);
 				if (loadingDialog != null) {
 					loadingDialog.dismiss();
 				}
 			}
 		}
-		startActivity(tRasi);
+		startActivity(rasiIntent);
 
 	}
 }

@@ -10,7 +10,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -163,7 +162,6 @@ public class MantraActivity extends BaseActivityCompact implements
         // The list starts empty, so getNativeAds returns null until at least two ads have been
         // added.
         nativeAds = new ArrayList<>();
-        Spinner spinner_yr = findViewById(R.id.year_Spinner);
         Utility.handlePageCount(this, 2, yearValue);
         Utility.loadNativeAds(this);
     }
@@ -188,7 +186,7 @@ public class MantraActivity extends BaseActivityCompact implements
         pager.setCurrentItem(currentMonth);
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
@@ -197,7 +195,7 @@ public class MantraActivity extends BaseActivityCompact implements
             }
 
             @Override
-            public void onPageSelected(int state) {
+            public void onPageSelected(int position) {
                 // Each time this callback fires, the interstitial manager decides whether to show
                 // an ad.
                 adManager.maybeShowAd(MantraActivity.this);
