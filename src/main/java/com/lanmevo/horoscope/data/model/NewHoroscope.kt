@@ -52,18 +52,18 @@ data class NewHoroscope(
         // sign at index i is then at list size + i. Reads the parameter rather than this. An entry
         // is null only when the sign or the horoscope is missing, since Prediction itself defaults
         // to "NILL".
-        list.add(horoscope?.ARIES?.Prediction?:null)
-        list.add(horoscope?.TAURUS?.Prediction?:null)
-        list.add(horoscope?.GEMINI?.Prediction?:null)
-        list.add(horoscope?.CANCER?.Prediction?:null)
-        list.add(horoscope?.LEO?.Prediction?:null)
-        list.add(horoscope?.VIRGO?.Prediction?:null)
-        list.add(horoscope?.LIBRA?.Prediction?:null)
-        list.add(horoscope?.SCORPIO?.Prediction?:null)
-        list.add(horoscope?.SAGITTARIUS?.Prediction?:null)
-        list.add(horoscope?.CAPRICORN?.Prediction?:null)
-        list.add(horoscope?.AQUARIUS?.Prediction?:null)
-        list.add(horoscope?.PISCES?.Prediction?:null)
+        list.add(horoscope?.ARIES?.Prediction)
+        list.add(horoscope?.TAURUS?.Prediction)
+        list.add(horoscope?.GEMINI?.Prediction)
+        list.add(horoscope?.CANCER?.Prediction)
+        list.add(horoscope?.LEO?.Prediction)
+        list.add(horoscope?.VIRGO?.Prediction)
+        list.add(horoscope?.LIBRA?.Prediction)
+        list.add(horoscope?.SCORPIO?.Prediction)
+        list.add(horoscope?.SAGITTARIUS?.Prediction)
+        list.add(horoscope?.CAPRICORN?.Prediction)
+        list.add(horoscope?.AQUARIUS?.Prediction)
+        list.add(horoscope?.PISCES?.Prediction)
         return list
     }
 
