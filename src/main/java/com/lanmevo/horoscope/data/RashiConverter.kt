@@ -27,7 +27,6 @@ class RashiConverter {
     fun fromString(value: String?): Rashi? {
         // Null and empty input yield null; malformed JSON makes Gson throw.
         if (value != null && !value.isEmpty()) {
-            val gson = Gson()
             val type: Type = object : TypeToken<Rashi?>() {}.type
             val rashi: Rashi = gson.fromJson(value, type)
             return rashi
