@@ -44,9 +44,9 @@ class HoroscopeActivity : FragmentActivity() {
      * set before the adapter reads it.
      */
     private fun applyLanguage(context: Context): Context {
-        val sha = context.getSharedPreferences(prefName, Context.MODE_PRIVATE)
+        val prefs = context.getSharedPreferences(prefName, Context.MODE_PRIVATE)
         // A missing preference falls back to "kn"; the elvis also covers a stored null.
-        language = sha.getString("Language", "kn")?: "kn"
+        language = prefs.getString("Language", "kn")?: "kn"
         val locale = Locale(language)
         Locale.setDefault(locale)
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
