@@ -188,14 +188,14 @@ class EnlargeStatusActivity : AppCompatActivity(), StoriesProgressView.StoriesLi
                     )
 
                     val sendIntent = Intent()
-                    val items = getString(R.string.share_app_name)
-                    val shareMessage1 = getString(R.string.share_message)
+                    val appName = getString(R.string.share_app_name)
+                    val shareMessage = getString(R.string.share_message)
                     val message = binding.captionText.text.toString()
-                    val shareMessage = message + "\n\n" +
-                            items + "\n" + shareMessage1 + "\n" +
+                    val shareText = message + "\n\n" +
+                            appName + "\n" + shareMessage + "\n" +
                             "http://play.google.com/store/apps/details?id=" + packageName
                     sendIntent.action = Intent.ACTION_SEND
-                    sendIntent.putExtra(Intent.EXTRA_TEXT, shareMessage)
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, shareText)
                     sendIntent.putExtra(Intent.EXTRA_STREAM, contentUri)
                     sendIntent.type = "image/jpeg"
                     // Lets the receiving app read the content URI without the file itself being
