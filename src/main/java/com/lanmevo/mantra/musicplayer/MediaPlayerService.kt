@@ -54,7 +54,7 @@ class MediaPlayerService : Service(), MediaPlayer.OnCompletionListener, MediaPla
     //Position to resume from after a pause
     private var pausePosition = 0
     private var audioList: ArrayList<MusicModel>? = null
-    private var playbackStore: MantraModel? = null
+    private var mantra: MantraModel? = null
     internal var currentAudio: MusicModel? = null
     private var listener: PlayerUpdateListener? = null
     private var progressTimer: Timer? = null
@@ -69,7 +69,7 @@ class MediaPlayerService : Service(), MediaPlayer.OnCompletionListener, MediaPla
      * pauses instead of switching to the speaker.
      */
     private val noisyReceiver: BroadcastReceiver = object : BroadcastReceiver() {
-        override fun onReceive(c: Context, i: Intent) {
+        override fun onReceive(context: Context, intent: Intent) {
             pauseMedia()
             updateNotification(PlaybackState.PAUSED)
         }
@@ -79,7 +79,7 @@ class MediaPlayerService : Service(), MediaPlayer.OnCompletionListener, MediaPla
      * intent, so the sender must store the index before broadcasting.
      */
     private val playNewAudioReceiver: BroadcastReceiver = object : BroadcastReceiver() {
-        override fun onReceive(c: Context, i: Intent) {
+        override fun onReceive(context: Context, intent: Intent) {
             val index = PlaybackStorage(applicationContext)
                     .loadAudioIndex()
             audioIndex = index
@@ -147,7 +147,7 @@ class MediaPlayerService : Service(), MediaPlayer.OnCompletionListener, MediaPla
     }
 
     //Request audio focus for music playback
-    private fun requestAudioFocus2(): Boolean {
+    private fun requestAudioFocus(): Boolean {
         audioManager = getSystemService(AUDIO_SERVICE) as AudioManager
         val result = audioManager!!.requestAudioFocus(this,  /*STREAM_TYPE*/
                 AudioManager.STREAM_MUSIC,  /*AUDIO_FOCUS_LENGTH_TYPE*/
@@ -158,7 +158,7 @@ class MediaPlayerService : Service(), MediaPlayer.OnCompletionListener, MediaPla
 
     private fun abandonAudioFocus(): Boolean {
         // Returns false when focus was never requested, because audioManager is only set in
-        // requestAudioFocus2.
+        // requestAudioFocus.
         return audioManager != null && AudioManager.AUDIOFOCUS_REQUEST_GRANTED == audioManager!!.abandonAudioFocus(this)
     }
 
@@ -241,10 +241,10 @@ class MediaPlayerService : Service(), MediaPlayer.OnCompletionListener, MediaPla
             }
 
             // Seeking only takes effect while playing. See seekMedia.
-            override fun onSeekTo(l: Long) {
-                Log.e(TAG, "onSeekTo: $l")
-                super.onSeekTo(l)
-                seekMedia(l)
+            override fun onSeekTo(position: Long) {
+                Log.e(TAG, "onSeekTo: $position")
+                super.onSeekTo(position)
+                seekMedia(position)
             }
 
             override fun onSkipToNext() {
@@ -303,7 +303,7 @@ class MediaPlayerService : Service(), MediaPlayer.OnCompletionListener, MediaPla
             notificationManager.createNotificationChannel(NotificationChannel("channel-01", "Channel Name", NotificationManager.IMPORTANCE_HIGH))
 
         }
-        val ntb = NotificationCompat.Builder(this, "channel-01")
+        val notificationBuilder = NotificationCompat.Builder(this, "channel-01")
                 .setOngoing(false)
                 .setStyle(style)
                 .setColor(resources.getColor(R.color.colorPrimary))
@@ -315,20 +315,20 @@ class MediaPlayerService : Service(), MediaPlayer.OnCompletionListener, MediaPla
                 .addAction(R.drawable.ic_previous, "previous", buildActionIntent(3))
                 .addAction(icon, "pause", playbackAction)
                 .addAction(R.drawable.ic_next, "next", buildActionIntent(2))
-        ntb.setShowWhen(true)
+        notificationBuilder.setShowWhen(true)
         var intent = Intent(Intent.ACTION_VIEW, Uri.parse("player_mantra://"))
-        Log.e(TAG, "build data" + playbackStore?.godName)
+        Log.e(TAG, "build data" + mantra?.godName)
         // FLAG_UPDATE_CURRENT replaces the extras of an existing PendingIntent with the same
-        // request code, so the notification always opens with the latest playbackStore.
-        intent.putExtra("name_of_the_god", playbackStore)
+        // request code, so the notification always opens with the latest mantra.
+        intent.putExtra("name_of_the_god", mantra)
         intent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
         val deepLinkPendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
-        ntb.setContentIntent(deepLinkPendingIntent)
+        notificationBuilder.setContentIntent(deepLinkPendingIntent)
 
         val random = Random()
         // Id 101 must match the id used in cancelNotification. Calling startForeground again with
         // the same id updates the existing notification instead of adding another one.
-        startForeground(101, ntb.build())
+        startForeground(101, notificationBuilder.build())
     }
 
     /**
@@ -461,22 +461,22 @@ class MediaPlayerService : Service(), MediaPlayer.OnCompletionListener, MediaPla
     }
 
     private fun cancelNotification() {
-        val mNotificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-        mNotificationManager.cancel(101)
+        val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+        notificationManager.cancel(101)
     }
 
-    override fun onError(mediaPlayer: MediaPlayer, i: Int, i1: Int): Boolean {
-        when (i) {
-            MediaPlayer.MEDIA_ERROR_UNKNOWN -> Log.d("MediaPlayer Error", "MEDIA ERROR UNKNOWN $i1")
-            MediaPlayer.MEDIA_ERROR_NOT_VALID_FOR_PROGRESSIVE_PLAYBACK -> Log.d("MediaPlayer Error", "MEDIA ERROR NOT VALID FOR PROGRESSIVE PLAYBACK $i1")
-            MediaPlayer.MEDIA_ERROR_SERVER_DIED -> Log.d("MediaPlayer Error", "MEDIA ERROR SERVER DIED $i1")
+    override fun onError(mediaPlayer: MediaPlayer, what: Int, extra: Int): Boolean {
+        when (what) {
+            MediaPlayer.MEDIA_ERROR_UNKNOWN -> Log.d("MediaPlayer Error", "MEDIA ERROR UNKNOWN $extra")
+            MediaPlayer.MEDIA_ERROR_NOT_VALID_FOR_PROGRESSIVE_PLAYBACK -> Log.d("MediaPlayer Error", "MEDIA ERROR NOT VALID FOR PROGRESSIVE PLAYBACK $extra")
+            MediaPlayer.MEDIA_ERROR_SERVER_DIED -> Log.d("MediaPlayer Error", "MEDIA ERROR SERVER DIED $extra")
         }
         // Returning false makes MediaPlayer call onCompletion after an error, which stops the
         // service.
         return false
     }
 
-    override fun onInfo(mediaPlayer: MediaPlayer, i: Int, i1: Int): Boolean {
+    override fun onInfo(mediaPlayer: MediaPlayer, what: Int, extra: Int): Boolean {
         Log.e(TAG, "onInfo: ")
         return false
     }
@@ -502,7 +502,7 @@ class MediaPlayerService : Service(), MediaPlayer.OnCompletionListener, MediaPla
         try { //load the playlist data
             val storage = PlaybackStorage(applicationContext)
             audioList = storage.loadAudioList()
-            playbackStore = storage.loadMantra()
+            mantra = storage.loadMantra()
             audioIndex = storage.loadAudioIndex()
             if (audioList != null) {
                 listener?.onIndexChanged(audioIndex)
@@ -520,7 +520,7 @@ class MediaPlayerService : Service(), MediaPlayer.OnCompletionListener, MediaPla
         }
 
         //Request audio focus
-        if (!requestAudioFocus2()) {
+        if (!requestAudioFocus()) {
             //Could not gain focus
             stopSelf()
         }
@@ -587,11 +587,11 @@ class MediaPlayerService : Service(), MediaPlayer.OnCompletionListener, MediaPla
         }
     }
 
-    fun seekTo(l: Long) {
-        mediaController?.seekTo(l)
+    fun seekTo(position: Long) {
+        mediaController?.seekTo(position)
     }
 
-    private fun seekMedia(l: Long) {
+    private fun seekMedia(position: Long) {
         Log.e(TAG, "pauseMedia: ")
         if (mediaPlayer == null) {
             return
@@ -599,7 +599,7 @@ class MediaPlayerService : Service(), MediaPlayer.OnCompletionListener, MediaPla
         if (mediaPlayer!!.isPlaying) {
             // The position arrives in milliseconds as a Long and is narrowed to Int for
             // MediaPlayer.
-            mediaPlayer!!.seekTo(l.toInt())
+            mediaPlayer!!.seekTo(position.toInt())
         }
     }
 
