@@ -36,7 +36,6 @@ import com.lorsalix.hindipanchanga.R
 
 import java.io.IOException
 import java.util.ArrayList
-import java.util.Random
 import java.util.Timer
 import java.util.TimerTask
 
@@ -272,9 +271,6 @@ class MediaPlayerService : Service(), MediaPlayer.OnCompletionListener, MediaPla
     }
 
     private fun updateNotification(playbackStatus: PlaybackState?) {
-        // notificationNumber is read here but not used below.
-        val preferences = getSharedPreferences(MediaPlayerBaseActivity::class.java.simpleName, Context.MODE_PRIVATE)
-        val notificationNumber = preferences.getInt("notificationNumber", 0)
         var icon = android.R.drawable.ic_media_pause
         var playbackAction: PendingIntent? = null
         val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
@@ -325,7 +321,6 @@ class MediaPlayerService : Service(), MediaPlayer.OnCompletionListener, MediaPla
         val deepLinkPendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         notificationBuilder.setContentIntent(deepLinkPendingIntent)
 
-        val random = Random()
         // Id 101 must match the id used in cancelNotification. Calling startForeground again with
         // the same id updates the existing notification instead of adding another one.
         startForeground(101, notificationBuilder.build())
