@@ -75,7 +75,7 @@ open class MediaPlayerBaseActivity : AppCompatActivity(), PlayerControls, Player
             viewModel?.onIndexChanged(index)
             //Service is active
             //Send media with BroadcastReceiver
-            val broadcastIntent = Intent("com.lanmevo.mantra.musicplayer.PlayNewAudio")
+            val broadcastIntent = Intent(MediaPlayerService.Broadcast_PLAY_NEW_AUDIO)
             sendBroadcast(broadcastIntent)
         }
     }
