@@ -30,7 +30,7 @@ class MusicRepository(private val application: Application) {
     // get music list from db
     fun loadMusicList(): LiveData<List<MantraModel>>{
         // Reassigning this replaces the list that getTracksByCategory reads.
-        mantraModel = localSource.getAllNotes()
+        mantraModel = localSource.getAllMantras()
         // The forever observer is never removed and stays alive with the repository.
         mantraModel?.observeForever(object : Observer<List<MantraModel>>{
             override fun onChanged(c: List<MantraModel>?) {
@@ -55,7 +55,7 @@ class MusicRepository(private val application: Application) {
                 if (r is ApiSuccessResponse<List<MantraModel>>) {
                     // Insertion into the database causes the observed list to emit again with
                     // data.
-                    localSource.insertNotesListSuspend(r.body as List<MantraModel>)
+                    localSource.insertMantras(r.body as List<MantraModel>)
                 }
             }
         })

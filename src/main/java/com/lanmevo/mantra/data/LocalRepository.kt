@@ -10,28 +10,28 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class LocalRepository(applcation: Application) : CoroutineScope {
-    val noteDao = MantraDatabase.getDatabase(applcation).noteDao
+class LocalRepository(application: Application) : CoroutineScope {
+    val mantraDao = MantraDatabase.getDatabase(application).mantraDao
     val tag = "LocalRepository"
-    private val application = applcation
+    private val application = application
     /**
      * Coroutines launched here start on the main thread, so Room work must switch to IO first.
      */
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main
-    fun getAllNotes(): LiveData<List<MantraModel>> {
-        return noteDao.getAll()
+    fun getAllMantras(): LiveData<List<MantraModel>> {
+        return mantraDao.getAll()
     }
 
     /**
      * Returns at once; the insert runs later on the IO dispatcher, so callers cannot wait for it
      * or see its failure.
      */
-    fun insertNotesListSuspend(noteList: List<MantraModel>) {
+    fun insertMantras(mantras: List<MantraModel>) {
         launch {
             withContext(Dispatchers.IO) {
                 Log.e(tag,"mantra repository")
-                noteDao.insertAll(noteList)
+                mantraDao.insertAll(mantras)
             }
         }
     }

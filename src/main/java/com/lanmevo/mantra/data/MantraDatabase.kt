@@ -13,7 +13,7 @@ import com.lanmevo.remindernote.dao.MantraListDao
 @Database(entities = [MantraModel::class], version = 1, exportSchema = false)
 @TypeConverters(FeatureImageConverter::class, MantraConverters::class)
 abstract class MantraDatabase : RoomDatabase() {
-    abstract val noteDao: MantraListDao
+    abstract val mantraDao: MantraListDao
 
     companion object {
         /**
