@@ -25,37 +25,37 @@ class MusicRepository(private val application: Application) {
 
     val localSource = LocalRepository(application)
 
-    lateinit var mantraModel: LiveData<List<MantraModel>>
+    lateinit var mantraList: LiveData<List<MantraModel>>
 
     // get music list from db
     fun loadMusicList(): LiveData<List<MantraModel>>{
         // Reassigning this replaces the list that getTracksByCategory reads.
-        mantraModel = localSource.getAllMantras()
+        mantraList = localSource.getAllMantras()
         // The forever observer is never removed and stays alive with the repository.
-        mantraModel?.observeForever(object : Observer<List<MantraModel>>{
-            override fun onChanged(c: List<MantraModel>?) {
-                // Reads the current value instead of c, and it throws if the value is null.
-                if (mantraModel.value!!.isEmpty()) {
+        mantraList?.observeForever(object : Observer<List<MantraModel>>{
+            override fun onChanged(mantras: List<MantraModel>?) {
+                // Reads the current value instead of mantras, and it throws if the value is null.
+                if (mantraList.value!!.isEmpty()) {
                     // db is empty, load from api
                     observeRemoteMusic()
                 }
             }
         })
-        return mantraModel
+        return mantraList
     }
 
     private fun observeRemoteMusic() {
         val response: LiveData<ApiResponse<List<MantraModel>>> = remoteSource.getAllMusic()
         response?.observeForever(object : Observer<ApiResponse<List<MantraModel>>>{
-            override fun onChanged(r: ApiResponse<List<MantraModel>>?) {
+            override fun onChanged(result: ApiResponse<List<MantraModel>>?) {
                 Log.e(tag, "got the api response")
-                if (r is ApiErrorResponse<*>){
-                    Log.e(tag, "error ${r.errorMessage}")
+                if (result is ApiErrorResponse<*>){
+                    Log.e(tag, "error ${result.errorMessage}")
                 }
-                if (r is ApiSuccessResponse<List<MantraModel>>) {
+                if (result is ApiSuccessResponse<List<MantraModel>>) {
                     // Insertion into the database causes the observed list to emit again with
                     // data.
-                    localSource.insertMantras(r.body as List<MantraModel>)
+                    localSource.insertMantras(result.body as List<MantraModel>)
                 }
             }
         })
@@ -75,11 +75,11 @@ class MusicRepository(private val application: Application) {
      */
     fun getTracksByCategory(name: String): List<MusicModel> {
         val list = ArrayList<MusicModel>()
-        for (i in mantraModel.value!!) {
-            if (i.godName == name) {
-                i.bhajans?.let { list.addAll(it) }
-                i?.vachans?.let { list.addAll(it) }
-                i?.mantras?.let { list.addAll(it) }
+        for (mantra in mantraList.value!!) {
+            if (mantra.godName == name) {
+                mantra.bhajans?.let { list.addAll(it) }
+                mantra?.vachans?.let { list.addAll(it) }
+                mantra?.mantras?.let { list.addAll(it) }
             }
         }
       return  list

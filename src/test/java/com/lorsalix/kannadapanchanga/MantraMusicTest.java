@@ -272,7 +272,7 @@ public class MantraMusicTest {
     @Test
     public void aGodsTracksComeBhajansVachansThenMantras() {
         MusicRepository repository = new MusicRepository(app);
-        repository.setMantraModel(new MutableLiveData<>(Arrays.asList(
+        repository.setMantraList(new MutableLiveData<>(Arrays.asList(
                 gson.fromJson("{\"name\":\"Ganesha\",\"bhajans\":[{\"title\":\"g\"}]}", MantraModel.class),
                 gson.fromJson("{\"name\":\"Shiva\",\"mantras\":[{\"title\":\"m\"}],\"bhajans\":[{\"title\":\"b1\"},{\"title\":\"b2\"}],"
                         + "\"vachans\":[{\"title\":\"v\"}]}", MantraModel.class))));
