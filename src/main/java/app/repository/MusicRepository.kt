@@ -32,7 +32,7 @@ class MusicRepository(private val application: Application) {
         // Reassigning this replaces the list that getTracksByCategory reads.
         mantraList = localSource.getAllMantras()
         // The forever observer is never removed and stays alive with the repository.
-        mantraList?.observeForever(object : Observer<List<MantraModel>>{
+        mantraList.observeForever(object : Observer<List<MantraModel>>{
             override fun onChanged(mantras: List<MantraModel>?) {
                 // Reads the current value instead of mantras, and it throws if the value is null.
                 if (mantraList.value!!.isEmpty()) {
@@ -46,7 +46,7 @@ class MusicRepository(private val application: Application) {
 
     private fun observeRemoteMusic() {
         val response: LiveData<ApiResponse<List<MantraModel>>> = remoteSource.getAllMusic()
-        response?.observeForever(object : Observer<ApiResponse<List<MantraModel>>>{
+        response.observeForever(object : Observer<ApiResponse<List<MantraModel>>>{
             override fun onChanged(result: ApiResponse<List<MantraModel>>?) {
                 Log.e(tag, "got the api response")
                 if (result is ApiErrorResponse<*>){
@@ -55,7 +55,7 @@ class MusicRepository(private val application: Application) {
                 if (result is ApiSuccessResponse<List<MantraModel>>) {
                     // Insertion into the database causes the observed list to emit again with
                     // data.
-                    localSource.insertMantras(result.body as List<MantraModel>)
+                    localSource.insertMantras(result.body)
                 }
             }
         })
@@ -78,8 +78,8 @@ class MusicRepository(private val application: Application) {
         for (mantra in mantraList.value!!) {
             if (mantra.godName == name) {
                 mantra.bhajans?.let { list.addAll(it) }
-                mantra?.vachans?.let { list.addAll(it) }
-                mantra?.mantras?.let { list.addAll(it) }
+                mantra.vachans?.let { list.addAll(it) }
+                mantra.mantras?.let { list.addAll(it) }
             }
         }
       return  list
