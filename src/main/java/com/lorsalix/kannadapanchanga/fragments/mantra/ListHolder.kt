@@ -59,10 +59,10 @@ data class ListHolder<T>(
     /**
      * Non-MusicModel items get null, which wrapItem turns into an exception.
      */
-    private fun createItemState(  o: T): ProgressModel? {
-      return  when (o) {
+    private fun createItemState(item: T): ProgressModel? {
+      return  when (item) {
             is MusicModel -> {
-                if (Utility.isFileDownloaded(o.filePath, o.fileName)) {
+                if (Utility.isFileDownloaded(item.filePath, item.fileName)) {
                     ProgressModel(
                         0f,
                         DownloadState.IDOWNLOADED
@@ -81,15 +81,15 @@ data class ListHolder<T>(
     /**
      * Inserts after the existing rows, so rows keep the order of musicList.
      */
-    fun addItems(item: List<T>) {
-        for (o in item.indices) {
-            val item = item[o]
+    fun addItems(items: List<T>) {
+        for (i in items.indices) {
+            val item = items[i]
             insertItem(list.size, item)
         }
     }
 
-    fun insertItem(position: Int,   vm: T) {
-        list.add(position, wrapItem(vm))
+    fun insertItem(position: Int, item: T) {
+        list.add(position, wrapItem(item))
         lastChangedPosition = position
         changeType = ChangeType.INSERT
     }
@@ -97,9 +97,9 @@ data class ListHolder<T>(
     /**
      * Overrides the INSERT set by addItems so the whole list is refreshed at once.
      */
-    fun appendItems(item: List<T>) {
-        musicList.addAll(item)
-        addItems(item)
+    fun appendItems(items: List<T>) {
+        musicList.addAll(items)
+        addItems(items)
         lastChangedPosition = -1
         changeType = ChangeType.INSERT_COLLECTION
     }
@@ -115,10 +115,10 @@ data class ListHolder<T>(
         }
     }
 
-    fun wrapItem(o: T): MantraLocalModel {
-        val model = o as MusicModel
-        val createItemState = this.createItemState( o)
-        return MantraLocalModel(model, createItemState!!)
+    fun wrapItem(item: T): MantraLocalModel {
+        val model = item as MusicModel
+        val state = createItemState(item)
+        return MantraLocalModel(model, state!!)
     }
 
     fun size(): Int {
