@@ -42,9 +42,9 @@ class MantraActivity : MediaPlayerBaseActivity() {
         // The fragment receives only the god name, and null when no mantra is set.
         data.putString("name_of_the_god", currentMantra?.godName)
         musicControllerFragment.arguments = data
-        val fd = supportFragmentManager.beginTransaction()
-        fd.replace(R.id.frame_layout_music_controller, musicControllerFragment)
-        fd.commit()
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(R.id.frame_layout_music_controller, musicControllerFragment)
+        transaction.commit()
     }
 
     private fun loadMantraFragment() {
@@ -53,9 +53,9 @@ class MantraActivity : MediaPlayerBaseActivity() {
         val data = Bundle()
         data.putString("name_of_the_god", currentMantra?.godName)
         mantraFragment.arguments = data
-        val fd = supportFragmentManager.beginTransaction()
-        fd.replace(R.id.frame_layout, mantraFragment)
-        fd.commit()
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(R.id.frame_layout, mantraFragment)
+        transaction.commit()
     }
 
     private fun loadImage() {
@@ -105,9 +105,9 @@ class MantraActivity : MediaPlayerBaseActivity() {
         // reflects the current grant state even if the request was interrupted.
         permissionGranted = AndroidUtils.hasPermissions(this, this.permissions)
         if (!permissionGranted) {
-            val toast =
+            val message =
                 this.resources.getString(R.string.enable_permission)
-            AndroidUtils.showToast(this, toast)
+            AndroidUtils.showToast(this, message)
         }
     }
 
