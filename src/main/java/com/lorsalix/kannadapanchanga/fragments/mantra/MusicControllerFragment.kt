@@ -63,17 +63,17 @@ class MusicControllerFragment : Fragment(), PlayerControls {
         playerViewModel = PlayerViewModel.getInstance()
 
         binding.bottomSheetController.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener{
-            override fun onProgressChanged(p0: SeekBar?, progress: Int, fromUser: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Only user drags seek; progress updates pushed from the observer also fire this
                 // listener and would otherwise seek back into the player.
                 if(fromUser){
                     callback.seekTo(progress)
                 }
             }
-            override fun onStartTrackingTouch(p0: SeekBar?) {
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
 
             }
-            override fun onStopTrackingTouch(p0: SeekBar?) {
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
 
             }
 
