@@ -91,8 +91,8 @@ class MusicControllerFragment : Fragment(), PlayerControls {
             binding.bottomSheetController.playPauseButton.setImageResource(if(state == MediaPlayerService.PlaybackState.PLAYING) R.drawable.ic_baseline_pause else R.drawable.ic_play_arrow)
             // Any transition to PLAYING reveals the sheet, so starting playback elsewhere brings
             // the controller up.
-            if(state == MediaPlayerService.PlaybackState.PLAYING && bottomSheetBehavior?.state != BottomSheetBehavior.STATE_EXPANDED) {
-                bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
+            if(state == MediaPlayerService.PlaybackState.PLAYING && bottomSheetBehavior.state != BottomSheetBehavior.STATE_EXPANDED) {
+                bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
         }
 
