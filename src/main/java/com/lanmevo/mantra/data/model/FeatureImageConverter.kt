@@ -13,26 +13,26 @@ class FeatureImageConverter {
 
 
     @TypeConverter
-    fun toFeatureImage(stat: String?): FeatureImage? {
+    fun toFeatureImage(json: String?): FeatureImage? {
         // Null or empty column text maps to a null image rather than a Gson parse error.
-        if (stat == null || stat.isEmpty()) {
+        if (json == null || json.isEmpty()) {
             return null
         }
         val objectType = object : TypeToken<FeatureImage>() {}.type
-        return gson.fromJson(stat, objectType)
+        return gson.fromJson(json, objectType)
     }
 
     /**
      * Serializes the whole object with Gson, including its private fields.
      */
     @TypeConverter
-    fun toJson(stat: FeatureImage?): String? {
-        if (stat == null) {
+    fun toJson(image: FeatureImage?): String? {
+        if (image == null) {
             Log.e(tag,"stat is null")
             return null
         }
         Log.e(tag, "stat is not null")
-        val json = gson.toJson(stat)
+        val json = gson.toJson(image)
         Log.e(tag, "$json")
         return json
     }

@@ -12,26 +12,26 @@ class MantraConverters {
     private var tag = "MantraConverters"
 
     @TypeConverter
-    fun fromMusicList(stat: ArrayList<MusicModel>?): String? {
+    fun fromMusicList(list: ArrayList<MusicModel>?): String? {
         // An empty list is stored as null, and toMusicList turns null back into an empty list, so
         // empty and null read back the same.
-        if (stat == null || stat.isEmpty()) {
+        if (list == null || list.isEmpty()) {
             Log.e(tag, "stat is null")
 
             return null
         }
         Log.e(tag, "stat is not null")
-        val json = gson.toJson(stat)
+        val json = gson.toJson(list)
         Log.e(tag, "$json")
         return json
     }
 
     @TypeConverter
-    fun toMusicList(stat: String?): ArrayList<MusicModel> {
-        if (stat == null || stat.isEmpty())
+    fun toMusicList(json: String?): ArrayList<MusicModel> {
+        if (json == null || json.isEmpty())
             return ArrayList()
         val objectType = object : TypeToken<ArrayList<MusicModel>>() {}.type
-        return gson.fromJson(stat, objectType)
+        return gson.fromJson(json, objectType)
     }
 
 
