@@ -63,17 +63,17 @@ class MusicControllerFragment : Fragment(), PlayerControls {
         playerViewModel = PlayerViewModel.getInstance()
 
         binding.bottomSheetController.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener{
-            override fun onProgressChanged(p0: SeekBar?, progress: Int, fromUser: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Only user drags seek; progress updates pushed from the observer also fire this
                 // listener and would otherwise seek back into the player.
                 if(fromUser){
                     callback.seekTo(progress)
                 }
             }
-            override fun onStartTrackingTouch(p0: SeekBar?) {
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
 
             }
-            override fun onStopTrackingTouch(p0: SeekBar?) {
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
 
             }
 
@@ -91,8 +91,8 @@ class MusicControllerFragment : Fragment(), PlayerControls {
             binding.bottomSheetController.playPauseButton.setImageResource(if(state == MediaPlayerService.PlaybackState.PLAYING) R.drawable.ic_baseline_pause else R.drawable.ic_play_arrow)
             // Any transition to PLAYING reveals the sheet, so starting playback elsewhere brings
             // the controller up.
-            if(state == MediaPlayerService.PlaybackState.PLAYING && bottomSheetBehavior?.state != BottomSheetBehavior.STATE_EXPANDED) {
-                bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
+            if(state == MediaPlayerService.PlaybackState.PLAYING && bottomSheetBehavior.state != BottomSheetBehavior.STATE_EXPANDED) {
+                bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
         }
 
