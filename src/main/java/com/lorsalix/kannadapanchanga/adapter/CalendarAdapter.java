@@ -228,7 +228,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 	 * Any icon that finishes loading triggers a full rebind, so cells pick up the cached bitmap.
 	 */
 	@Override
-	public void onBitmapLoaded(Bitmap icon, int color, final int resId) {
+	public void onBitmapLoaded(Bitmap icon, int resId, int position) {
 		notifyDataSetChanged();
 	}
 

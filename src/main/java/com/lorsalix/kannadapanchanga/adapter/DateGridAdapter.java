@@ -57,7 +57,7 @@ public class DateGridAdapter extends ArrayAdapter implements BitmapLoadListener 
 		this.iconLoader = new CachingBitmapLoader(this, context);
 	}
 	@Override
-	public void onBitmapLoaded(Bitmap icon, int color, int resId) {
+	public void onBitmapLoaded(Bitmap icon, int resId, int position) {
 		notifyDataSetChanged();
 	}
 

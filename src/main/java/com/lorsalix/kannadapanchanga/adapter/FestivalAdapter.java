@@ -50,7 +50,7 @@ public class FestivalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * get it.
      */
     @Override
-    public void onBitmapLoaded(Bitmap icon, int color, int resId) {
+    public void onBitmapLoaded(Bitmap icon, int resId, int position) {
         notifyDataSetChanged();
     }
 
