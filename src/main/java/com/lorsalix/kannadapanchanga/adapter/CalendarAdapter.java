@@ -38,7 +38,7 @@ import java.util.List;
  */
 public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements BitmapLoadListener {
 
-	private static final String TAG = DateGridAdapter.class.getSimpleName();
+	private static final String TAG = CalendarAdapter.class.getSimpleName();
 
 	private List<CalendarModel> calendarDays ;
 
@@ -50,7 +50,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 	private String[] numerals;
 
-	private boolean legendShown;
+	private boolean adShown;
 
 	private int adPosition;
 
@@ -58,7 +58,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 	private float cellHeight;
 
-	private OnItemClickListener legendListener;
+	private OnItemClickListener itemClickListener;
 
 	private CachingBitmapLoader iconLoader;
 
@@ -113,8 +113,8 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 		@Override
 		public void onClick(View v) {
-			if (legendListener != null)
-				legendListener.onItemClick(v, getAdapterPosition());
+			if (itemClickListener != null)
+				itemClickListener.onItemClick(v, getAdapterPosition());
 		}
 	}
 
@@ -126,7 +126,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 						   int itemWidth) {
 		this.inflater = LayoutInflater.from(context);
 		this.calendarDays = calendarDays;
-		this.legendShown = false;
+		this.adShown = false;
 		this.currentMonth = currentMonth;
 		this.context = context;
 		this.inflater = LayoutInflater.from(context);
@@ -153,12 +153,12 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 		// Positions run in columns of 5, so row is the weekday column and index%5 is the week. For
 		// example, position 12 gives row 2 and res 2 + 7*2 = 16.
 		int row = index/5;
-		int grand = calendarDays.size();
+		int dayCount = calendarDays.size();
 		int res = (row + 7 * (index%5));
 		// diff is non-zero only when at least 36 days lie past res. With 42 days and res 0, diff
 		// is 1, so lRes is 35. This folds a sixth week into the first row. When lRes is 0, res is
 		// used unchanged.
-		int diff = (grand - res ) / 36;
+		int diff = (dayCount - res ) / 36;
 		int lRes = diff * (row+35);
 
 		return lRes == 0 ? res : lRes;
@@ -195,20 +195,20 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 	 * entries.
 	 */
 	public String toKannadaNumber(int number) {
-		String kNo;
+		String digits;
 
-		kNo = numerals[number % 10];
+		digits = numerals[number % 10];
 
 		while( (number/10) != 0){
 			number = number / 10;
-			kNo = numerals[ number % 10] + kNo;
+			digits = numerals[ number % 10] + digits;
 		}
 
-		return kNo;
+		return digits;
 	}
 
 	public void setOnItemClickListener(OnItemClickListener listener) {
-		this.legendListener = listener;
+		this.itemClickListener = listener;
 	}
 
 	/**
@@ -218,7 +218,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 	public void setCellWidth(int width) {
 		for (TempararyModel model : legend)
 			model.setAccessed(false);
-		legendShown = false;
+		adShown = false;
 		// Float division is used here, so 700 gives 100.0 and 705 gives about 100.7.
 		cellHeight = width/7f;
 		notifyDataSetChanged();
@@ -259,31 +259,31 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 				boolean accessed = false;
 
-				for (TempararyModel temp : legend) {
+				for (TempararyModel entry : legend) {
 					// An entry is skipped when another position has already claimed it. Rebinding
 					// the same position shows the same entry again.
-					if (temp.isAccessed() && !(temp.isAccessed() && (position == temp.getPosition())))
+					if (entry.isAccessed() && !(entry.isAccessed() && (position == entry.getPosition())))
 						continue;
 
-					temp.setAccessed(true);
-					temp.setPosition(position);
+					entry.setAccessed(true);
+					entry.setPosition(position);
 
-					vh.detailFrame.setTag(temp);
+					vh.detailFrame.setTag(entry);
 					vh.nativeAdView.setVisibility(View.GONE);
 					vh.detailFrame.setVisibility(View.VISIBLE);
-					vh.titleView.setText(temp.getText());
+					vh.titleView.setText(entry.getText());
 
 					accessed = true;
 
 					break;
 				}
 				// Only the first type-2 cell that claims no legend entry shows the ad, also when it
-				// is bound again. Later ones stay empty until setCellWidth resets legendShown.
-				if (!accessed && (!legendShown || position == adPosition)) {
+				// is bound again. Later ones stay empty until setCellWidth resets adShown.
+				if (!accessed && (!adShown || position == adPosition)) {
 					vh.detailFrame.setVisibility(View.GONE);
 					vh.nativeAdView.setVisibility(View.VISIBLE);
 					((ItemViewHolder) holder).reset();
-					legendShown = true;
+					adShown = true;
 					adPosition = position;
 				}
 				return;
@@ -297,12 +297,12 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 			if(calendarDays.size() > 0) {
 				CalendarModel calendarModel = calendarDays.get(index);
 
-				Calendar mCalender = Calendar.getInstance();
-				mCalender.setTime(calendarModel.mDate);
+				Calendar dayCalendar = Calendar.getInstance();
+				dayCalendar.setTime(calendarModel.mDate);
 
-				String date = toKannadaNumber(mCalender.get(Calendar.DAY_OF_MONTH));
-				int month = mCalender.get(Calendar.MONTH) + 1;
-				int year = mCalender.get(Calendar.YEAR);
+				String date = toKannadaNumber(dayCalendar.get(Calendar.DAY_OF_MONTH));
+				int month = dayCalendar.get(Calendar.MONTH) + 1;
+				int year = dayCalendar.get(Calendar.YEAR);
 				int currentMonthN = currentMonth.get(Calendar.MONTH) + 1;
 				int currentYear = currentMonth.get(Calendar.YEAR);
 
@@ -435,8 +435,8 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 			vh.detailFrame.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					if (legendListener != null)
-						legendListener.onItemClick(v, vh.getAdapterPosition());
+					if (itemClickListener != null)
+						itemClickListener.onItemClick(v, vh.getAdapterPosition());
 				}
 			});
 
