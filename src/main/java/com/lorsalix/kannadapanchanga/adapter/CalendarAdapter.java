@@ -129,7 +129,6 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 		this.adShown = false;
 		this.currentMonth = currentMonth;
 		this.context = context;
-		this.inflater = LayoutInflater.from(context);
 		this.cellHeight = itemWidth / 7;
 		initLegend();
 		this.numerals = context.getResources ().getStringArray (R.array.numbers);
@@ -282,7 +281,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 				if (!accessed && (!adShown || position == adPosition)) {
 					vh.detailFrame.setVisibility(View.GONE);
 					vh.nativeAdView.setVisibility(View.VISIBLE);
-					((ItemViewHolder) holder).reset();
+					vh.reset();
 					adShown = true;
 					adPosition = position;
 				}
@@ -306,9 +305,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 				int currentMonthN = currentMonth.get(Calendar.MONTH) + 1;
 				int currentYear = currentMonth.get(Calendar.YEAR);
 
-				Calendar c = Calendar.getInstance();
-				c.setTime(calendarModel.mDate);
-				int dayOfWeek = c.get(Calendar.DAY_OF_WEEK);
+				int dayOfWeek = dayCalendar.get(Calendar.DAY_OF_WEEK);
 				// Only days of the shown month fill in their fields. Other cells keep whatever
 				// state the recycled view had.
 				if (month == currentMonthN && year == currentYear) {
@@ -352,17 +349,15 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 							// The second entry is appended to the first on a new line and the loop
 							// stops there. Any further entries are not shown.
 							if(festExist){
-								String updateStr = calendarViewHolder.fastingDay.getText().toString() + "\n" + (String) calendarModel.newFestival.get(i);
+								String updateStr = calendarViewHolder.fastingDay.getText().toString() + "\n" + calendarModel.newFestival.get(i);
 								calendarViewHolder.fastingDay.setText(updateStr);
 								break;
 							}
 							calendarViewHolder.thithiIcon.setVisibility(View.VISIBLE);
 							//icon
-							String text = (String) calendarModel.newFestival.get(i);
+							String text = calendarModel.newFestival.get(i);
 
-							ImageView imageView = calendarViewHolder.thithiIcon;
-
-							int resId = ImageResolver.getFastingImage(text, imageView, imageView.getContext());
+							int resId = ImageResolver.getFastingImage(text, calendarViewHolder.thithiIcon, calendarViewHolder.thithiIcon.getContext());
 							if (resId != -1) {
 								calendarViewHolder.thithiIcon.setVisibility(View.VISIBLE);
 								// The last argument is true only for the listed drawables. It
@@ -383,7 +378,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 							calendarViewHolder.dateLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.festival_grid_backgroud));
 							calendarViewHolder.fastingDay.setVisibility(View.VISIBLE);
-							calendarViewHolder.fastingDay.setText((String) calendarModel.newFestival.get(i));
+							calendarViewHolder.fastingDay.setText(calendarModel.newFestival.get(i));
 							festExist = true;
 						}
 					}
