@@ -36,7 +36,7 @@ public class DateGridAdapter extends ArrayAdapter implements BitmapLoadListener 
 
 	private List<Date> dates;
 	private LayoutInflater inflater;
-	private Calendar today;
+	private Calendar shownMonth;
 	private ArrayList<BaseFestival> festivals;
 	private ArrayList<NewFastingModel> fastings;
 	private String todayString, cellDate;
@@ -44,12 +44,12 @@ public class DateGridAdapter extends ArrayAdapter implements BitmapLoadListener 
 
 	Context context;
 
-	// today is the shown month; todayString marks the current date in the grid.
-	public DateGridAdapter(Context context, List<Date> dates, Calendar today, ArrayList<BaseFestival> festivals, ArrayList<NewFastingModel> fastings){
+	// todayString marks the current date in the grid.
+	public DateGridAdapter(Context context, List<Date> dates, Calendar shownMonth, ArrayList<BaseFestival> festivals, ArrayList<NewFastingModel> fastings){
 		super(context , R.layout.single_cell_layout);
 		this.context = context;
 		this.dates = dates;
-		this.today = today;
+		this.shownMonth = shownMonth;
 		this.festivals = festivals;
 		this.fastings = fastings;
 		this.inflater = LayoutInflater.from(context);
@@ -83,15 +83,15 @@ public class DateGridAdapter extends ArrayAdapter implements BitmapLoadListener 
 
 		Date date = dates.get(position);
 
-		Calendar mCalender = Calendar.getInstance();
-		mCalender.setTime(date);
-		String date1 = String.valueOf(mCalender.get(Calendar.DAY_OF_MONTH));
-		int month = mCalender.get(Calendar.MONTH)+1;
-		int year = mCalender.get(Calendar.YEAR);
-		// today decides which month is the visible one. Cells from other months hide their date
+		Calendar cellCalendar = Calendar.getInstance();
+		cellCalendar.setTime(date);
+		String dayNumber = String.valueOf(cellCalendar.get(Calendar.DAY_OF_MONTH));
+		int month = cellCalendar.get(Calendar.MONTH)+1;
+		int year = cellCalendar.get(Calendar.YEAR);
+		// shownMonth decides which month is the visible one. Cells from other months hide their date
 		// and icon.
-		int currentMonth = today.get(Calendar.MONTH)+1;
-		int currentYear = today.get(Calendar.YEAR);
+		int currentMonth = shownMonth.get(Calendar.MONTH)+1;
+		int currentYear = shownMonth.get(Calendar.YEAR);
 
 		if (view == null) {
 			view = inflater.inflate(R.layout.single_cell_layout, parent, false);
@@ -135,19 +135,19 @@ public class DateGridAdapter extends ArrayAdapter implements BitmapLoadListener 
 			thithiIcon.setVisibility(View.INVISIBLE);
 		}
 
-		dateText.setText(date1);
+		dateText.setText(dayNumber);
 		// The festival loop runs only when fastings is non-null, and it also requires festivals to
 		// be non-null.
 		if(fastings!=null) {
 			for (int i = 0; i < fastings.size(); i++) {
 
-				String s_date = null;
+				String fastingDate = null;
 				NewFastingModel fasting = fastings.get(i);
 				if(fasting!=null){
-					s_date = fastings.get(i).getDate();
+					fastingDate = fastings.get(i).getDate();
 				}
-				// equalsIgnoreCase with a null s_date returns false, so null fastings are skipped.
-				if (cellDate.equalsIgnoreCase(s_date)) {
+				// equalsIgnoreCase with a null fastingDate returns false, so null fastings are skipped.
+				if (cellDate.equalsIgnoreCase(fastingDate)) {
 					//icon
 					String text = fasting.getName();
 
@@ -158,7 +158,7 @@ public class DateGridAdapter extends ArrayAdapter implements BitmapLoadListener 
 					// The last argument is true only when no drawable matched (-1).
 					thithiIcon.setImageBitmap(iconLoader.getBitmap(resId, position, resId == -1 ));
 
-				} else if (cellDate.equalsIgnoreCase(s_date)) {
+				} else if (cellDate.equalsIgnoreCase(fastingDate)) {
 
 					String text = fasting.getName();
 
@@ -166,7 +166,7 @@ public class DateGridAdapter extends ArrayAdapter implements BitmapLoadListener 
 
 					ImageResolver.getFastingImage(text, imageView, imageView.getContext());
 				}
-				if (cellDate.equalsIgnoreCase(s_date)) {
+				if (cellDate.equalsIgnoreCase(fastingDate)) {
 					dateLayout.setBackgroundColor(context.getResources().getColor(R.color.fasting_item));
 				}
 
@@ -176,8 +176,8 @@ public class DateGridAdapter extends ArrayAdapter implements BitmapLoadListener 
 				// Only government holidays recolour the cell, overriding the fasting background
 				// set above.
 				if (festivals.get(j) instanceof Governmentestival) {
-					String s1 = DateFormatter.formatDate(festivals.get(j).getDates(), "MMMM dd, yyyy");
-					if (cellDate.equalsIgnoreCase(s1)) {
+					String festivalDate = DateFormatter.formatDate(festivals.get(j).getDates(), "MMMM dd, yyyy");
+					if (cellDate.equalsIgnoreCase(festivalDate)) {
 						dateLayout.setBackgroundColor(context.getResources().getColor(R.color.colorPrimary));
 						dateText.setTextColor(context.getResources().getColor(R.color.colorWhite));
 					}
