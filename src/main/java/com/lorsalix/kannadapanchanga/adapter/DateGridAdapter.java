@@ -99,7 +99,7 @@ public class DateGridAdapter extends ArrayAdapter implements BitmapLoadListener 
 		}else
 			Log.e(TAG, "getView: not null" );
 		ImageView thithiIcon = view.findViewById(R.id.thithi_icon);
-		TextView dateText = (TextView) view.findViewById(R.id.calendar_date_id);
+		TextView dateText = view.findViewById(R.id.calendar_date_id);
 		RelativeLayout dateLayout = view.findViewById(R.id.date_layout);
 		ImageView todayIndicator = view.findViewById(R.id.today_indicator);
 		// A recycled view may still carry another day's icon and background.
@@ -109,11 +109,9 @@ public class DateGridAdapter extends ArrayAdapter implements BitmapLoadListener 
 		// The pattern must match the one used for todayString and for festival dates, because the
 		// comparison is a plain string equality.
 		SimpleDateFormat sdf = new SimpleDateFormat("MMMM dd, yyyy");
-		final Calendar c = Calendar.getInstance();
 		cellDate = sdf.format(dates.get(position));
 		Log.e(TAG, "getView: " + dates.get(position) );
-		c.setTime(dates.get(position));
-		int dayOfWeek = c.get(Calendar.DAY_OF_WEEK);
+		int dayOfWeek = cellCalendar.get(Calendar.DAY_OF_WEEK);
 
 		if (month == currentMonth && year == currentYear) {
 			dateText.setVisibility(View.VISIBLE);
@@ -151,9 +149,7 @@ public class DateGridAdapter extends ArrayAdapter implements BitmapLoadListener 
 					//icon
 					String text = fasting.getName();
 
-					ImageView imageView = thithiIcon;
-
-					int resId = ImageResolver.getFastingImage(text, imageView, imageView.getContext());
+					int resId = ImageResolver.getFastingImage(text, thithiIcon, thithiIcon.getContext());
 
 					// The last argument is true only when no drawable matched (-1).
 					thithiIcon.setImageBitmap(iconLoader.getBitmap(resId, position, resId == -1 ));
@@ -162,9 +158,7 @@ public class DateGridAdapter extends ArrayAdapter implements BitmapLoadListener 
 
 					String text = fasting.getName();
 
-					ImageView imageView = thithiIcon;
-
-					ImageResolver.getFastingImage(text, imageView, imageView.getContext());
+					ImageResolver.getFastingImage(text, thithiIcon, thithiIcon.getContext());
 				}
 				if (cellDate.equalsIgnoreCase(fastingDate)) {
 					dateLayout.setBackgroundColor(context.getResources().getColor(R.color.fasting_item));
