@@ -52,16 +52,16 @@ public class MixedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 	/**
 	 * The ad view is made visible before the ad is attached.
 	 */
-	private void bindNativeAd(final NativeAd unifiedNativeAd, TemplateView adView) {
+	private void bindNativeAd(final NativeAd nativeAd, TemplateView adView) {
 		adView.setVisibility(View.VISIBLE);
-		adView.setNativeAd(unifiedNativeAd);
+		adView.setNativeAd(nativeAd);
 	}
 
 	/**
 	 * Replaces the whole list and redraws every row.
 	 */
-	public void setItems(ArrayList<Object> eventsModels){
-		this.items = eventsModels;
+	public void setItems(ArrayList<Object> items){
+		this.items = items;
 		notifyDataSetChanged();
 	}
 
@@ -89,8 +89,8 @@ public class MixedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 		// holder that was built for it.
 		if(getItemViewType(position) == 2){
 			NativeAd ad = (NativeAd) items.get(position);
-			TemplateView templateView1 = ((TemplateViewHolder)holder).getTemplateView();
-			bindNativeAd(ad , templateView1);
+			TemplateView templateView = ((TemplateViewHolder)holder).getTemplateView();
+			bindNativeAd(ad , templateView);
 		}else {
 			FestivalEntry item = (FestivalEntry) items.get(position);
 			if (item.isTimed()) {

@@ -46,7 +46,7 @@ public class PanchangaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     // 2: native ad, 0: section header, 1: detail entry
     @Override
     public int getItemViewType(int position) {
-        // The base result is discarded; only the item's class and isDetail() decide the view type.
+        // The base result is discarded; only the item's class and isComplete() decide the view type.
         super.getItemViewType(position);
         if(items.get(position) instanceof NativeAd) {
             return 2;
@@ -102,8 +102,8 @@ public class PanchangaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             SectionItemBinding binding= SectionItemBinding.inflate(LayoutInflater.from(context));
             return new PanchangaViewHolder(binding);
         }
-        ShubhMuhurthBinding2 binding2=ShubhMuhurthBinding2.inflate(LayoutInflater.from(context));
-        return new DetailViewHolder(binding2);
+        ShubhMuhurthBinding2 detailBinding=ShubhMuhurthBinding2.inflate(LayoutInflater.from(context));
+        return new DetailViewHolder(detailBinding);
     }
 
     class DetailViewHolder extends RecyclerView.ViewHolder{
