@@ -52,10 +52,10 @@ class DailyFragment : Fragment(), View.OnClickListener, SwipeRefreshLayout.OnRef
      * Builds a new list rather than changing the old one, so a list already handed out never
      * changes.
      */
-    fun addNativeAds(mNativeAds: List<NativeAd>) {
+    fun addNativeAds(ads: List<NativeAd>) {
         val nativeAds = ArrayList<NativeAd>()
         nativeAds.addAll(this.nativeAds)
-        nativeAds.addAll(mNativeAds)
+        nativeAds.addAll(ads)
         this.nativeAds=nativeAds
         refreshAdapter()
     }

@@ -56,7 +56,7 @@ class DailyFragment2 : Fragment(), View.OnClickListener {
     lateinit var recyclerItems: MutableList<Any>
 
 
-    private lateinit var mAdmodule: InterstitialAdManager
+    private lateinit var adModule: InterstitialAdManager
     private var adCounter = 0
 
     private lateinit var nativeAdHelper: TemplateHolder
@@ -83,31 +83,29 @@ class DailyFragment2 : Fragment(), View.OnClickListener {
         binding.festivalView.setHasFixedSize(true)
         binding.fastingView.setHasFixedSize(true)
 
-        val layoutManager =
-            androidx.recyclerview.widget.LinearLayoutManager(
-                activity,
-                RecyclerView.VERTICAL,
-                false
-            )
-
-        val festivalLayoutManager = LinearLayoutManager(
-            activity,
-            RecyclerView.VERTICAL, false
-        )
-
         val fastingLayoutManager =
             androidx.recyclerview.widget.LinearLayoutManager(
                 activity,
                 RecyclerView.VERTICAL,
                 false
             )
+
+        val notesLayoutManager = LinearLayoutManager(
+            activity,
+            RecyclerView.VERTICAL, false
+        )
+
+        val festivalLayoutManager =
+            androidx.recyclerview.widget.LinearLayoutManager(
+                activity,
+                RecyclerView.VERTICAL,
+                false
+            )
         binding.notesList.visibility = View.GONE
-        // Names and views do not match: fastingView uses layoutManager, notesView uses
-        // festivalLayoutManager and festivalView uses fastingLayoutManager. Each RecyclerView
-        // needs its own instance, so all three are kept distinct.
-        binding.fastingView.layoutManager = layoutManager
-        binding.notesView.layoutManager = festivalLayoutManager
-        binding.festivalView.layoutManager = fastingLayoutManager
+        // Each RecyclerView needs its own instance, so all three are kept distinct.
+        binding.fastingView.layoutManager = fastingLayoutManager
+        binding.notesView.layoutManager = notesLayoutManager
+        binding.festivalView.layoutManager = festivalLayoutManager
 
         binding.prevArrow.setOnClickListener(this)
 
@@ -126,7 +124,7 @@ class DailyFragment2 : Fragment(), View.OnClickListener {
         nativeAdHelper = TemplateHolder(templateView, 1)
 
         nativeAdHelper.attach(activity)
-        mAdmodule = InterstitialAdManager(context)
+        adModule = InterstitialAdManager(context)
 
 
 
@@ -144,13 +142,13 @@ class DailyFragment2 : Fragment(), View.OnClickListener {
     override fun onDestroyView() {
         adView?.destroy()
         adView = null
-        mAdmodule.release()
+        adModule.release()
         super.onDestroyView()
     }
 
     override fun onDestroy() {
         adView?.destroy()
-        mAdmodule.release()
+        adModule.release()
         adView = null
         super.onDestroy()
     }
@@ -170,7 +168,7 @@ class DailyFragment2 : Fragment(), View.OnClickListener {
      * The interstitial manager is paused in onStop, while the banner follows onPause and onResume.
      */
     override fun onStop() {
-        mAdmodule.onPause()
+        adModule.onPause()
         super.onStop()
     }
 
@@ -201,7 +199,7 @@ class DailyFragment2 : Fragment(), View.OnClickListener {
                 if (shouldUpdate) {
                     adCounter++
                     // show ad
-                    mAdmodule.maybeShowAd(activity)
+                    adModule.maybeShowAd(activity)
                     reloadData()
                 } else {
                     // Step back one day so the displayed calendar stays on the last day whose year
@@ -226,7 +224,7 @@ class DailyFragment2 : Fragment(), View.OnClickListener {
 
                 if (shouldUpdate) {
                     adCounter++
-                    mAdmodule.maybeShowAd(activity)
+                    adModule.maybeShowAd(activity)
                     reloadData()
                 }else{
                     // Undo the forward step, so repeated clicks at the last supported day leave

@@ -346,16 +346,16 @@ class HomeFragment : Fragment(), Utility.FragmentCallback {
                 .create(DateViewModel::class.java).apply {
                     binding!!.homeModel = this
                 }
-        val startms = System.currentTimeMillis()
+        val startMillis = System.currentTimeMillis()
         // The duration logged below covers only updateDate.
         dateViewModel.updateDate(activeDate)
-        Log.e(TAG, "onActivityCreated: " + (System.currentTimeMillis() - startms))
+        Log.e(TAG, "onActivityCreated: " + (System.currentTimeMillis() - startMillis))
         viewModel = AppViewModelFactory(activity?.application as Application)
                 .create(CalendarViewModel2::class.java)
         dateViewModel.loadDate()
         // The year is taken from activeDate when this runs. The observer only caches the result
         // and does not redraw anything.
-        viewModel!!.loadFestivalDetail(activeDate!!.mYear, "festival").observe(viewLifecycleOwner, Observer<Festival> { festival1: Festival? -> festival = festival1 })
+        viewModel!!.loadFestivalDetail(activeDate!!.mYear, "festival").observe(viewLifecycleOwner, Observer<Festival> { loadedFestival: Festival? -> festival = loadedFestival })
         // Each date update replaces the shared activeDate reference and refreshes the title from
         // it.
         dateViewModel.dateLiveData().observe(viewLifecycleOwner, Observer<ActiveDateModel> { activeDateModel: ActiveDateModel? ->

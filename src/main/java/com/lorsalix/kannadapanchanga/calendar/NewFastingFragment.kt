@@ -126,10 +126,10 @@ class NewFastingFragment : BaseFragment(), View.OnClickListener,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val applicationActivity = activity?.application
+        val application = activity?.application
         // This throws if the fragment is not attached to an activity.
-        val applicationFestivalsViewModel =  AppViewModelFactory(applicationActivity!!)
-        viewModel = applicationFestivalsViewModel.create(FastingViewModel::class.java)
+        val factory =  AppViewModelFactory(application!!)
+        viewModel = factory.create(FastingViewModel::class.java)
 
 
 
@@ -170,10 +170,10 @@ class NewFastingFragment : BaseFragment(), View.OnClickListener,
     companion object Factory{
         private const val TAG = "NewFastingFragment"
 
-        fun newInstance(param1: Int, year: String): NewFastingFragment {
+        fun newInstance(month: Int, year: String): NewFastingFragment {
             val fragment = NewFastingFragment()
             val arguments = Bundle()
-            arguments.putInt("MONTH", param1)
+            arguments.putInt("MONTH", month)
             arguments.putString("YEAR", year)
             fragment.arguments = arguments
             return fragment

@@ -32,7 +32,7 @@ class NewRahukalFragment : Fragment(), View.OnClickListener {
     private var viewModel: CalendarViewModel2? = null
     private var host: NavigationHost? = null
     private var adView: AdView? = null
-    private var dayOffset: Int = 0
+    private var adCounter: Int = 0
     private lateinit var adModule: InterstitialAdManager
     private var viewCache: HashMap<Any, Any>? = null
 
@@ -91,7 +91,7 @@ class NewRahukalFragment : Fragment(), View.OnClickListener {
         adModule.onPause()
         super.onStop()
     }
-    fun onDateSelected(year: Int, month: Int, days: Int) {
+    fun onDateSelected(year: Int, month: Int, day: Int) {
 
         // A date is taken only if its year is one of the CalendarYear values. Otherwise it is
         // ignored and the shown day stays the same.
@@ -103,7 +103,7 @@ class NewRahukalFragment : Fragment(), View.OnClickListener {
                 calendar!!.set(Calendar.YEAR, year)
                 // The month is zero-based, as the date picker and Calendar both report it.
                 calendar!!.set(Calendar.MONTH, month)
-                calendar!!.set(Calendar.DAY_OF_MONTH, days)
+                calendar!!.set(Calendar.DAY_OF_MONTH, day)
                 reloadDay()
                 break
             }
@@ -185,7 +185,7 @@ class NewRahukalFragment : Fragment(), View.OnClickListener {
         observeDay()
     }
     /**
-     * The date is read from activeDate right after setCalendar, so the view model must update it
+     * The date is read from activeDate right after setActiveDate, so the view model must update it
      * synchronously. A null value throws.
      */
     private fun observeDay() {
@@ -211,7 +211,7 @@ class NewRahukalFragment : Fragment(), View.OnClickListener {
     override fun onClick(v: View) {
         if(v.id == binding!!.prevArrow.id){
             // The calendar moves before reloadDay, so the reload already sees the new date. Arrow
-            // taps count toward dayOffset and may show an interstitial ad.
+            // taps count toward adCounter and may show an interstitial ad.
             calendar!!.add(Calendar.DATE, -1)
             // As with the date picker, a day of a year without data is not shown.
             if (CalendarYear.values().none { it.value == calendar!!.get(Calendar.YEAR).toString() }) {
@@ -219,12 +219,12 @@ class NewRahukalFragment : Fragment(), View.OnClickListener {
                 return
             }
             reloadDay()
-            dayOffset++
+            adCounter++
             adModule.maybeShowAd(activity)
 
 
         }else if (v.id == binding!!.nextArrow.id){
-            dayOffset++
+            adCounter++
             adModule.maybeShowAd(activity)
             calendar!!.add(Calendar.DATE, 1)
             if (CalendarYear.values().none { it.value == calendar!!.get(Calendar.YEAR).toString() }) {
@@ -250,8 +250,8 @@ class NewRahukalFragment : Fragment(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val applicationActivity = activity?.application
-        val viewModel1 = AppViewModelFactory(applicationActivity!!).create(CalendarViewModel2::class.java)
+        val application = activity?.application
+        val viewModel1 = AppViewModelFactory(application!!).create(CalendarViewModel2::class.java)
         viewModel = viewModel1
     }
 

@@ -87,13 +87,13 @@ class ReminderDialogFragment : DialogFragment(), TimePickerDialog.OnTimeSetListe
 
         val spinner = binding!!.planetsSpinner
         context?.let { context ->
-            val aa = ArrayAdapter.createFromResource(
+            val repeatAdapter = ArrayAdapter.createFromResource(
                 context,
                 R.array.repeat,
                 android.R.layout.simple_spinner_item
             )
-            aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-            spinner.adapter = aa
+            repeatAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+            spinner.adapter = repeatAdapter
         }
         binding!!.reminderLayout.setOnClickListener {
             calendar?.let {
@@ -112,7 +112,7 @@ class ReminderDialogFragment : DialogFragment(), TimePickerDialog.OnTimeSetListe
                 repeatIndex = position
             }
 
-            override fun onNothingSelected(arg0: AdapterView<*>?) {
+            override fun onNothingSelected(parent: AdapterView<*>?) {
             }
         }
     }
