@@ -85,12 +85,8 @@ class DailyFragment : Fragment(), View.OnClickListener, SwipeRefreshLayout.OnRef
         // Arguments must come from newInstance; without them requireArguments throws.
         type = requireArguments().getSerializable(TYPE_KEY) as FestivalType?
         year = loader!!.year
-        binding!!.recyclerViewHindu.setHasFixedSize(true)
         val layoutManager = LinearLayoutManager(context)
-        val layoutManager2 = LinearLayoutManager(context)
         binding!!.recyclerViewHindu.layoutManager = layoutManager
-        // Only this second manager stays attached.
-        binding!!.recyclerViewHindu.layoutManager = layoutManager2
         binding!!.swipeRefreshLayout.setOnRefreshListener(this)
         return binding!!.root
     }
@@ -107,8 +103,7 @@ class DailyFragment : Fragment(), View.OnClickListener, SwipeRefreshLayout.OnRef
         // load fills it.
         items.addAll(viewModel!!.getSections())
 
-        val c = context
-        adapter = MixedAdapter(c, items)
+        adapter = MixedAdapter(context, items)
         binding!!.recyclerViewHindu.adapter = adapter
 
         val data = viewModel!!.getFestivalDetail(year, "festival")
@@ -141,8 +136,7 @@ class DailyFragment : Fragment(), View.OnClickListener, SwipeRefreshLayout.OnRef
      */
     private fun observeFestivals() {
         if (viewModel != null) {
-            val activity = loader
-            year = activity!!.year
+            year = loader!!.year
             val data = viewModel!!.getFestivalDetail(year, "festival")
             if (data != null) {
                 // Observed with the fragment as owner; the observer of an earlier call is dropped

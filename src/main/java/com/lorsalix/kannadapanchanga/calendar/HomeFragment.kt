@@ -118,7 +118,6 @@ class HomeFragment : Fragment(), Utility.FragmentCallback {
 
         binding!!.bottomLayout.setOnClickListener {
             binding!!.progressLayout.visibility = View.VISIBLE
-            binding!!.progressLayout.visibility = View.VISIBLE
             analytics?.logSelectContentWithSource("EVENT RAHUKAL", "EVENT RAHUKAL", "HOME")
             val intent = Intent(context, RahukalaActivity::class.java)
             startActivity(intent)

@@ -82,7 +82,7 @@ class NewFastingFragment : BaseFragment(), View.OnClickListener,
      * the view lifecycle.
      */
     private fun loadFastings() {
-        viewModel?.loadFastingInfo(year, (month).toString(), Calendar.getInstance())?.observe(
+        viewModel?.loadFastingInfo(year, month.toString(), Calendar.getInstance())?.observe(
             viewLifecycleOwner, Observer{response ->
                 showFastings(response.data)
             }
@@ -102,10 +102,7 @@ class NewFastingFragment : BaseFragment(), View.OnClickListener,
         year = requireArguments().getString("YEAR")
         Log.e(TAG, "onCreateView: $month")
         binding!!.recyclerViewHindu.setHasFixedSize(true)
-        binding!!.recyclerViewHindu.setHasFixedSize(true)
-        val llm = LinearLayoutManager(context)
         val layoutManager = LinearLayoutManager(context)
-        binding!!.recyclerViewHindu.layoutManager = llm
         binding!!.recyclerViewHindu.layoutManager = layoutManager
         binding!!.swipeRefreshLayout.setOnRefreshListener(this)
         return binding!!.root

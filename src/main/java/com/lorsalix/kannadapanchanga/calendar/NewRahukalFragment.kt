@@ -251,8 +251,7 @@ class NewRahukalFragment : Fragment(), View.OnClickListener {
         super.onCreate(savedInstanceState)
 
         val application = activity?.application
-        val viewModel1 = AppViewModelFactory(application!!).create(CalendarViewModel2::class.java)
-        viewModel = viewModel1
+        viewModel = AppViewModelFactory(application!!).create(CalendarViewModel2::class.java)
     }
 
     /** The day is set and observed once the view (and calendar, from onCreateView) exists. */

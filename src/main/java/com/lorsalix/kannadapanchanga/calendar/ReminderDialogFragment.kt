@@ -235,8 +235,7 @@ class ReminderDialogFragment : DialogFragment(), TimePickerDialog.OnTimeSetListe
 
 
     override fun onDismiss(dialog: DialogInterface) {
-        val inputService = binding!!.title.context.getSystemService(Context.INPUT_METHOD_SERVICE)
-        val imm = inputService as InputMethodManager
+        val imm = binding!!.title.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // The keyboard is hidden on every dismissal, including the Cancel and Save paths and a
         // back press.
         if (imm.isActive) {

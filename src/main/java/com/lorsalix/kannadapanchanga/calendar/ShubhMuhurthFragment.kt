@@ -95,10 +95,8 @@ class ShubhMuhurthFragment : BaseFragment(), View.OnClickListener, SwipeRefreshL
         // The YEAR argument overrides the active year taken from the listener, which is used only
         // when no argument was given.
         mYear = requireArguments().getString("YEAR", listener!!.year)
-        binding!!.recyclerViewHindu.setHasFixedSize(true)
         val layoutManager = LinearLayoutManager(context)
-        val gridLayoutManagerr = LinearLayoutManager(context)
-        binding!!.recyclerViewHindu.layoutManager = gridLayoutManagerr
+        binding!!.recyclerViewHindu.layoutManager = layoutManager
         binding!!.swipeRefreshLayout.setOnRefreshListener(this)
         return binding!!.root
     }
