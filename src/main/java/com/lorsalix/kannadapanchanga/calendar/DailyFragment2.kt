@@ -84,7 +84,7 @@ class DailyFragment2 : Fragment(), View.OnClickListener {
         binding.fastingView.setHasFixedSize(true)
 
         val fastingLayoutManager =
-            androidx.recyclerview.widget.LinearLayoutManager(
+            LinearLayoutManager(
                 activity,
                 RecyclerView.VERTICAL,
                 false
@@ -96,7 +96,7 @@ class DailyFragment2 : Fragment(), View.OnClickListener {
         )
 
         val festivalLayoutManager =
-            androidx.recyclerview.widget.LinearLayoutManager(
+            LinearLayoutManager(
                 activity,
                 RecyclerView.VERTICAL,
                 false
@@ -265,7 +265,7 @@ class DailyFragment2 : Fragment(), View.OnClickListener {
         val month = calendar.get(Calendar.MONTH)
         val day = calendar.get(Calendar.DAY_OF_MONTH)
 
-        val dp = android.app.DatePickerDialog(
+        val dp = DatePickerDialog(
             requireContext(),
 
             DatePickerDialog.OnDateSetListener { view, y, m, d ->
@@ -303,7 +303,7 @@ class DailyFragment2 : Fragment(), View.OnClickListener {
 
         // Month is passed with leading zeros removed, so "03" becomes "3".
         val dayViewModel = mViewModel!!.loadDailyDetail(
-            dateModel.mDateInInt, dateModel.mMonthInInt.trimStart('0').trimStart('0'),
+            dateModel.mDateInInt, dateModel.mMonthInInt.trimStart('0'),
             dateModel.mYear
         )
 
