@@ -18,9 +18,9 @@ public class AlarmScheduler {
 
     /**
      * The PendingIntent must match the one scheduled, same class and same request code, or nothing
-     * is cancelled; casting to int keeps only the low 32 bits of uniquId.
+     * is cancelled; casting to int keeps only the low 32 bits of alarmId.
      */
-    public static void cancelAlarm(Context context, Class<?> cls, long uniquId) {
+    public static void cancelAlarm(Context context, Class<?> cls, long alarmId) {
         ComponentName receiver = new ComponentName(context, cls);
         PackageManager pm = context.getPackageManager();
 
@@ -31,7 +31,7 @@ public class AlarmScheduler {
 
         Intent alarmIntent = new Intent(context, cls);
         PendingIntent pIntent = PendingIntent.getBroadcast(
-                context,(int) uniquId, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                context,(int) alarmId, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarm = (AlarmManager) context.getSystemService(context.ALARM_SERVICE);
         alarm.cancel(pIntent);
         pIntent.cancel();
@@ -86,22 +86,22 @@ public class AlarmScheduler {
     public static void scheduleReminder(Notes notes, Context context){
         Calendar calendar=Calendar.getInstance();
         long interval =0;
-        Calendar calendar2=Calendar.getInstance();
+        Calendar remindAt=Calendar.getInstance();
         // Hour, minute and weekday are taken from the stored reminder time and moved onto the
         // current date.
-        calendar2.setTimeInMillis(notes.getTimestampWhenToRemind());
+        remindAt.setTimeInMillis(notes.getTimestampWhenToRemind());
 
         Log.e("NotificationManager","time stamp when to reminde"+notes.getTimestampWhenToRemind());
         if(notes.getMOccurance()==1){
-            calendar.set(Calendar.HOUR_OF_DAY, calendar2.get(Calendar.HOUR_OF_DAY));
-            calendar.set(Calendar.MINUTE, calendar2.get(Calendar.MINUTE));
+            calendar.set(Calendar.HOUR_OF_DAY, remindAt.get(Calendar.HOUR_OF_DAY));
+            calendar.set(Calendar.MINUTE, remindAt.get(Calendar.MINUTE));
             // 86,400,000 ms, one day; the weekly value 604,800,000 still fits in an int.
             interval = 1000*60*60*24;
         }else if(notes.getMOccurance() ==2){
-            Log.e("NotificationManager", "scheduleAlarmEventForTime: "+calendar2.get(Calendar.DAY_OF_WEEK) );
-            calendar.set(Calendar.DAY_OF_WEEK, calendar2.get(Calendar.DAY_OF_WEEK));
-            calendar.set(Calendar.HOUR_OF_DAY, calendar2.get(Calendar.HOUR_OF_DAY));
-            calendar.set(Calendar.MINUTE, calendar2.get(Calendar.MINUTE));
+            Log.e("NotificationManager", "scheduleAlarmEventForTime: "+remindAt.get(Calendar.DAY_OF_WEEK) );
+            calendar.set(Calendar.DAY_OF_WEEK, remindAt.get(Calendar.DAY_OF_WEEK));
+            calendar.set(Calendar.HOUR_OF_DAY, remindAt.get(Calendar.HOUR_OF_DAY));
+            calendar.set(Calendar.MINUTE, remindAt.get(Calendar.MINUTE));
             interval = 1000*60*60*24*7;
         }else{
             cancelAlarm(context, AlarmReceiver.class, notes.getTimestampWhenToRemind() / 60000);

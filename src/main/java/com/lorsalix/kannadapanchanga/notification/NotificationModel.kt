@@ -1,6 +1,6 @@
 package com.lorsalix.kannadapanchanga.notification
 
 /**
- * smallMesaage defaults to an empty string, so a model built without it shows no collapsed text.
+ * smallMessage defaults to an empty string, so a model built without it shows no collapsed text.
  */
-class NotificationModel(private var title: String, var message: String, val smallMesaage: String = "")
+class NotificationModel(private var title: String, var message: String, val smallMessage: String = "")

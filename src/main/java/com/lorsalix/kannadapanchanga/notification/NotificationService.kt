@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
  * stops itself.
  */
 class NotificationService : Service() {
-    private lateinit var note: LiveData<List<Notes>>
+    private lateinit var notes: LiveData<List<Notes>>
     private val notesObserver = object : Observer<List<Notes>> {
         // Fires on each new emission from the observed query, so reminders can be posted more than
         // once while the service lives.
@@ -51,7 +51,7 @@ class NotificationService : Service() {
         model: NotificationModel, title:String
     ) {
         //getting reference to notification manager from system services
-        val mManager =
+        val manager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val notificationBuilder: NotificationCompat.Builder
         //creating builder
@@ -60,25 +60,25 @@ class NotificationService : Service() {
             NotificationCompat.Builder(this, "panchang_master")
         // next we are creating channel object
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val mChannel = NotificationChannel(
+            val channel = NotificationChannel(
                 "panchang_master", "master",
                 NotificationManager.IMPORTANCE_HIGH
             )
             val channelDescription = "panchang channel"
-            mChannel.description = channelDescription
-            mChannel.enableLights(true)
-            mChannel.lightColor = Color.RED
-            mChannel.enableVibration(true)
-            mChannel.vibrationPattern =
+            channel.description = channelDescription
+            channel.enableLights(true)
+            channel.lightColor = Color.RED
+            channel.enableVibration(true)
+            channel.vibrationPattern =
                 longArrayOf(100, 200, 300, 400, 500, 400, 300, 200, 400)
-            mChannel.setShowBadge(false)
-            mManager.createNotificationChannel(mChannel)
+            channel.setShowBadge(false)
+            manager.createNotificationChannel(channel)
         }
 
         // building and  notification
         notificationBuilder.setSmallIcon(R.mipmap.ic_launcher)
             .setContentTitle(title)
-            .setContentText(model.smallMesaage)
+            .setContentText(model.smallMessage)
         if (bigTextNotification) {
             notificationBuilder.setStyle(NotificationCompat.BigTextStyle().bigText(model.message))
                 .setAutoCancel(true)
@@ -100,7 +100,7 @@ class NotificationService : Service() {
         // same PendingIntent.
         val pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         notificationBuilder.setContentIntent(pendingIntent)
-        mManager.notify(uniqueId, notificationBuilder.build())
+        manager.notify(uniqueId, notificationBuilder.build())
     }
 
 
@@ -118,8 +118,8 @@ class NotificationService : Service() {
                 ))
                 || note.mOccurance == 1
             ) {
-                val titile = application.resources.getString(R.string.reminder)
-                notifs.add(NotificationModel(titile, note.name, note.name))
+                val reminderTitle = application.resources.getString(R.string.reminder)
+                notifs.add(NotificationModel(reminderTitle, note.name, note.name))
             }
 
         }
@@ -149,13 +149,13 @@ class NotificationService : Service() {
         GlobalScope.launch {
             // month is zero-based here (Calendar.MONTH), unlike the one-based month passed to
             // getNotesByDate.
-            val lst = NotificationRepository.getInstance()
+            val notifications = NotificationRepository.getInstance()
                 .getAllNotification(applicationContext, day, month, year.toString())
             AnalyticsTracker.getInstance(applicationContext)
                 .logSelectItem("NOTIFICATION_SWITCH", "on Notification")
 
             val title = resources.getString(R.string.fastin_fest)
-            showNotifications(lst, title)
+            showNotifications(notifications, title)
             this@NotificationService.stopSelf()
         }
     }
@@ -177,20 +177,20 @@ class NotificationService : Service() {
     private fun startForegroundChannel() {
         Log.e("AlarmReceiver", "launchig service")
 
-        val NOTIFICATION_CHANNEL_ID = "com.lorsalix.kannadapanchanga"
+        val channelId = "com.lorsalix.kannadapanchanga"
 
         // IMPORTANCE_NONE keeps the ongoing service notification from alerting the user.
         val channelImportance = NotificationManager.IMPORTANCE_NONE
         val channelName = "My Background Service"
-        val chan = NotificationChannel(
-            NOTIFICATION_CHANNEL_ID,
+        val channel = NotificationChannel(
+            channelId,
             channelName, channelImportance
         )
-        chan.lightColor = Color.BLUE
-        chan.lockscreenVisibility = Notification.VISIBILITY_PRIVATE
+        channel.lightColor = Color.BLUE
+        channel.lockscreenVisibility = Notification.VISIBILITY_PRIVATE
         val service = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        service.createNotificationChannel(chan)
-        val notificationBuilder = NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID)
+        service.createNotificationChannel(channel)
+        val notificationBuilder = NotificationCompat.Builder(this, channelId)
         val notification = notificationBuilder.setOngoing(true)
             .setSmallIcon(R.drawable.chaturthi_icon)
             .setContentTitle("App is running in background")
@@ -204,7 +204,7 @@ class NotificationService : Service() {
 
     override fun onDestroy() {
         /*We need to remove it to prevent a constant memory leak*/
-        note.removeObserver(notesObserver)
+        notes.removeObserver(notesObserver)
         super.onDestroy()
     }
 
@@ -229,8 +229,8 @@ class NotificationService : Service() {
         val year = cal.get(Calendar.YEAR)
 
 
-        note = NotesRepository(application).getNotesByDate(day, month, year,0)
-        note.observeForever(notesObserver)
+        notes = NotesRepository(application).getNotesByDate(day, month, year,0)
+        notes.observeForever(notesObserver)
         // START_NOT_STICKY: if killed, the service is not restarted until it is next started
         // explicitly.
         return Service.START_NOT_STICKY
