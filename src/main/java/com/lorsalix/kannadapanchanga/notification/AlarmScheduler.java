@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import com.lanmevo.remindernote.Entity.Notes;
@@ -32,7 +33,7 @@ public class AlarmScheduler {
         Intent alarmIntent = new Intent(context, cls);
         PendingIntent pIntent = PendingIntent.getBroadcast(
                 context,(int) alarmId, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        AlarmManager alarm = (AlarmManager) context.getSystemService(context.ALARM_SERVICE);
+        AlarmManager alarm = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         alarm.cancel(pIntent);
         pIntent.cancel();
 
@@ -63,7 +64,7 @@ public class AlarmScheduler {
         // The first trigger is 6:00 today, or 6:00 tomorrow when that time has already passed.
         calendar.set(Calendar.HOUR_OF_DAY, 6);
         calendar.set(Calendar.MINUTE, 0);
-        calendar.set(Calendar.SECOND, 00);
+        calendar.set(Calendar.SECOND, 0);
         if (calendar.getTimeInMillis() <= currentTimestamp) calendar.add(Calendar.DATE, 1);
 
         ComponentName receiver = new ComponentName(context, AlarmReceiver.class);
@@ -76,7 +77,7 @@ public class AlarmScheduler {
         Intent alarmIntent = new Intent(context, AlarmReceiver.class);
         PendingIntent pIntent = PendingIntent.getBroadcast(
                 context, 1000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        AlarmManager alarm = (AlarmManager) context.getSystemService(context.ALARM_SERVICE);
+        AlarmManager alarm = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         alarm.cancel(pIntent);
         // Inexact repeating lets the system move each daily trigger to save power.
         alarm.setInexactRepeating(AlarmManager.RTC_WAKEUP,calendar.getTimeInMillis(),AlarmManager.INTERVAL_DAY,pIntent);
@@ -95,19 +96,18 @@ public class AlarmScheduler {
         if(notes.getMOccurance()==1){
             calendar.set(Calendar.HOUR_OF_DAY, remindAt.get(Calendar.HOUR_OF_DAY));
             calendar.set(Calendar.MINUTE, remindAt.get(Calendar.MINUTE));
-            // 86,400,000 ms, one day; the weekly value 604,800,000 still fits in an int.
-            interval = 1000*60*60*24;
+            interval = DateUtils.DAY_IN_MILLIS;
         }else if(notes.getMOccurance() ==2){
             Log.e("NotificationManager", "scheduleAlarmEventForTime: "+remindAt.get(Calendar.DAY_OF_WEEK) );
             calendar.set(Calendar.DAY_OF_WEEK, remindAt.get(Calendar.DAY_OF_WEEK));
             calendar.set(Calendar.HOUR_OF_DAY, remindAt.get(Calendar.HOUR_OF_DAY));
             calendar.set(Calendar.MINUTE, remindAt.get(Calendar.MINUTE));
-            interval = 1000*60*60*24*7;
+            interval = DateUtils.WEEK_IN_MILLIS;
         }else{
-            cancelAlarm(context, AlarmReceiver.class, notes.getTimestampWhenToRemind() / 60000);
+            cancelAlarm(context, AlarmReceiver.class, notes.getTimestampWhenToRemind() / DateUtils.MINUTE_IN_MILLIS);
             calendar.setTimeInMillis(notes.getTimestampWhenToRemind());
         }
-        calendar.set(Calendar.SECOND, 00);
+        calendar.set(Calendar.SECOND, 0);
         // A repeating reminder whose time has passed this day or week starts one interval later.
         if (calendar.getTimeInMillis() <= System.currentTimeMillis()) calendar.setTimeInMillis(calendar.getTimeInMillis() + interval);
 
@@ -123,8 +123,8 @@ public class AlarmScheduler {
         alarmIntent.putExtra("CONTENT",notes.getName());
         // Each reminder has its own request code (its minute), apart from the daily alarm's 1000.
         PendingIntent pIntent = PendingIntent.getBroadcast(
-                context, (int) (notes.getTimestampWhenToRemind() / 60000), alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        AlarmManager alarm = (AlarmManager) context.getSystemService(context.ALARM_SERVICE);
+                context, (int) (notes.getTimestampWhenToRemind() / DateUtils.MINUTE_IN_MILLIS), alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        AlarmManager alarm = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         alarm.cancel(pIntent);
        if(notes.getMOccurance()==2 || notes.getMOccurance()==1) {
             try {

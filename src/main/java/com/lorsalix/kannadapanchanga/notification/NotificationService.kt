@@ -53,10 +53,8 @@ class NotificationService : Service() {
         //getting reference to notification manager from system services
         val manager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val notificationBuilder: NotificationCompat.Builder
         //creating builder
-
-        notificationBuilder =
+        val notificationBuilder =
             NotificationCompat.Builder(this, "panchang_master")
         // next we are creating channel object
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -64,8 +62,7 @@ class NotificationService : Service() {
                 "panchang_master", "master",
                 NotificationManager.IMPORTANCE_HIGH
             )
-            val channelDescription = "panchang channel"
-            channel.description = channelDescription
+            channel.description = "panchang channel"
             channel.enableLights(true)
             channel.lightColor = Color.RED
             channel.enableVibration(true)
@@ -87,8 +84,7 @@ class NotificationService : Service() {
         }
         // The ID is random in 0..9999, so two notifications can collide and the later one replaces
         // the earlier.
-        val random = Random()
-        val uniqueId = random.nextInt(10000)
+        val uniqueId = Random().nextInt(10000)
         val notificationIntent = Intent(this, HomeActivity::class.java)
         val stackBuilder = TaskStackBuilder.create(this@NotificationService)
 
