@@ -36,7 +36,7 @@ public class DateGridAdapter extends ArrayAdapter implements BitmapLoadListener 
 
 	private List<Date> dates;
 	private LayoutInflater inflater;
-	private Calendar today;
+	private Calendar shownMonth;
 	private ArrayList<BaseFestival> festivals;
 	private ArrayList<NewFastingModel> fastings;
 	private String todayString, cellDate;
@@ -44,12 +44,12 @@ public class DateGridAdapter extends ArrayAdapter implements BitmapLoadListener 
 
 	Context context;
 
-	// today is the shown month; todayString marks the current date in the grid.
-	public DateGridAdapter(Context context, List<Date> dates, Calendar today, ArrayList<BaseFestival> festivals, ArrayList<NewFastingModel> fastings){
+	// todayString marks the current date in the grid.
+	public DateGridAdapter(Context context, List<Date> dates, Calendar shownMonth, ArrayList<BaseFestival> festivals, ArrayList<NewFastingModel> fastings){
 		super(context , R.layout.single_cell_layout);
 		this.context = context;
 		this.dates = dates;
-		this.today = today;
+		this.shownMonth = shownMonth;
 		this.festivals = festivals;
 		this.fastings = fastings;
 		this.inflater = LayoutInflater.from(context);
@@ -57,7 +57,7 @@ public class DateGridAdapter extends ArrayAdapter implements BitmapLoadListener 
 		this.iconLoader = new CachingBitmapLoader(this, context);
 	}
 	@Override
-	public void onBitmapLoaded(Bitmap icon, int color, int resId) {
+	public void onBitmapLoaded(Bitmap icon, int resId, int position) {
 		notifyDataSetChanged();
 	}
 
@@ -83,15 +83,15 @@ public class DateGridAdapter extends ArrayAdapter implements BitmapLoadListener 
 
 		Date date = dates.get(position);
 
-		Calendar mCalender = Calendar.getInstance();
-		mCalender.setTime(date);
-		String date1 = String.valueOf(mCalender.get(Calendar.DAY_OF_MONTH));
-		int month = mCalender.get(Calendar.MONTH)+1;
-		int year = mCalender.get(Calendar.YEAR);
-		// today decides which month is the visible one. Cells from other months hide their date
+		Calendar cellCalendar = Calendar.getInstance();
+		cellCalendar.setTime(date);
+		String dayNumber = String.valueOf(cellCalendar.get(Calendar.DAY_OF_MONTH));
+		int month = cellCalendar.get(Calendar.MONTH)+1;
+		int year = cellCalendar.get(Calendar.YEAR);
+		// shownMonth decides which month is the visible one. Cells from other months hide their date
 		// and icon.
-		int currentMonth = today.get(Calendar.MONTH)+1;
-		int currentYear = today.get(Calendar.YEAR);
+		int currentMonth = shownMonth.get(Calendar.MONTH)+1;
+		int currentYear = shownMonth.get(Calendar.YEAR);
 
 		if (view == null) {
 			view = inflater.inflate(R.layout.single_cell_layout, parent, false);
@@ -99,7 +99,7 @@ public class DateGridAdapter extends ArrayAdapter implements BitmapLoadListener 
 		}else
 			Log.e(TAG, "getView: not null" );
 		ImageView thithiIcon = view.findViewById(R.id.thithi_icon);
-		TextView dateText = (TextView) view.findViewById(R.id.calendar_date_id);
+		TextView dateText = view.findViewById(R.id.calendar_date_id);
 		RelativeLayout dateLayout = view.findViewById(R.id.date_layout);
 		ImageView todayIndicator = view.findViewById(R.id.today_indicator);
 		// A recycled view may still carry another day's icon and background.
@@ -109,11 +109,9 @@ public class DateGridAdapter extends ArrayAdapter implements BitmapLoadListener 
 		// The pattern must match the one used for todayString and for festival dates, because the
 		// comparison is a plain string equality.
 		SimpleDateFormat sdf = new SimpleDateFormat("MMMM dd, yyyy");
-		final Calendar c = Calendar.getInstance();
 		cellDate = sdf.format(dates.get(position));
 		Log.e(TAG, "getView: " + dates.get(position) );
-		c.setTime(dates.get(position));
-		int dayOfWeek = c.get(Calendar.DAY_OF_WEEK);
+		int dayOfWeek = cellCalendar.get(Calendar.DAY_OF_WEEK);
 
 		if (month == currentMonth && year == currentYear) {
 			dateText.setVisibility(View.VISIBLE);
@@ -135,38 +133,34 @@ public class DateGridAdapter extends ArrayAdapter implements BitmapLoadListener 
 			thithiIcon.setVisibility(View.INVISIBLE);
 		}
 
-		dateText.setText(date1);
+		dateText.setText(dayNumber);
 		// The festival loop runs only when fastings is non-null, and it also requires festivals to
 		// be non-null.
 		if(fastings!=null) {
 			for (int i = 0; i < fastings.size(); i++) {
 
-				String s_date = null;
+				String fastingDate = null;
 				NewFastingModel fasting = fastings.get(i);
 				if(fasting!=null){
-					s_date = fastings.get(i).getDate();
+					fastingDate = fastings.get(i).getDate();
 				}
-				// equalsIgnoreCase with a null s_date returns false, so null fastings are skipped.
-				if (cellDate.equalsIgnoreCase(s_date)) {
+				// equalsIgnoreCase with a null fastingDate returns false, so null fastings are skipped.
+				if (cellDate.equalsIgnoreCase(fastingDate)) {
 					//icon
 					String text = fasting.getName();
 
-					ImageView imageView = thithiIcon;
-
-					int resId = ImageResolver.getFastingImage(text, imageView, imageView.getContext());
+					int resId = ImageResolver.getFastingImage(text, thithiIcon, thithiIcon.getContext());
 
 					// The last argument is true only when no drawable matched (-1).
 					thithiIcon.setImageBitmap(iconLoader.getBitmap(resId, position, resId == -1 ));
 
-				} else if (cellDate.equalsIgnoreCase(s_date)) {
+				} else if (cellDate.equalsIgnoreCase(fastingDate)) {
 
 					String text = fasting.getName();
 
-					ImageView imageView = thithiIcon;
-
-					ImageResolver.getFastingImage(text, imageView, imageView.getContext());
+					ImageResolver.getFastingImage(text, thithiIcon, thithiIcon.getContext());
 				}
-				if (cellDate.equalsIgnoreCase(s_date)) {
+				if (cellDate.equalsIgnoreCase(fastingDate)) {
 					dateLayout.setBackgroundColor(context.getResources().getColor(R.color.fasting_item));
 				}
 
@@ -176,8 +170,8 @@ public class DateGridAdapter extends ArrayAdapter implements BitmapLoadListener 
 				// Only government holidays recolour the cell, overriding the fasting background
 				// set above.
 				if (festivals.get(j) instanceof Governmentestival) {
-					String s1 = DateFormatter.formatDate(festivals.get(j).getDates(), "MMMM dd, yyyy");
-					if (cellDate.equalsIgnoreCase(s1)) {
+					String festivalDate = DateFormatter.formatDate(festivals.get(j).getDates(), "MMMM dd, yyyy");
+					if (cellDate.equalsIgnoreCase(festivalDate)) {
 						dateLayout.setBackgroundColor(context.getResources().getColor(R.color.colorPrimary));
 						dateText.setTextColor(context.getResources().getColor(R.color.colorWhite));
 					}
