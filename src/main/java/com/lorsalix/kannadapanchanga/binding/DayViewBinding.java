@@ -51,7 +51,7 @@ public class DayViewBinding extends DailyBinding {
             // threads; executeBindings reads and clears under the same lock.
             this.mDirtyFlags |= 4L;
         }
-        this.notifyPropertyChanged(1);
+        this.notifyPropertyChanged(BR.dayViewModel);
         super.requestRebind();
     }
 
@@ -62,7 +62,7 @@ public class DayViewBinding extends DailyBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
-        this.notifyPropertyChanged(2);
+        this.notifyPropertyChanged(BR.activeDate);
         super.requestRebind();
     }
 

@@ -42,7 +42,7 @@ public class HomeBinding extends HomeFragmentBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        this.notifyPropertyChanged(6);
+        this.notifyPropertyChanged(BR.homeModel);
         super.requestRebind();
     }
 

@@ -49,9 +49,7 @@ public class MusicPlayerBinding extends BottomNavMusicControllerBinding implemen
             // concurrent rebind cannot lose this bit.
             this.mDirtyFlags |= 1L;
         }
-        // Property id 4 is passed to observers; it must match the id used elsewhere for this
-        // player property.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.musicPlayer);
         super.requestRebind();
     }
 

@@ -100,9 +100,8 @@ public class RahulkalBindingImpl extends RahulkalBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        // Notifies property 2, the generated id for activeDate, so observers of this binding hear
-        // the change.
-        notifyPropertyChanged(2);
+        // Observers of this binding hear the change.
+        notifyPropertyChanged(com.lorsalix.hindipanchanga.BR.activeDate);
         super.requestRebind();
     }
 
