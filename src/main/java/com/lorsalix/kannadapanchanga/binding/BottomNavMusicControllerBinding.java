@@ -53,23 +53,23 @@ public abstract class BottomNavMusicControllerBinding extends ViewDataBinding {
    * Parameter order differs from field order; subclasses must pass views in this parameter order.
    */
   protected BottomNavMusicControllerBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout contraoller, TextView artist, TextView songName,
-      ImageView albumArt, ImageButton nextPlaySong, View divider,
-      ImageButton playPauseCurrentSong, AppCompatSeekBar seekBar, ImageButton previousPlaySong,
-      RelativeLayout progressLayout, TextView startSong, TextView stopSong) {
+      int _localFieldCount, ConstraintLayout bottomSheet, TextView duration, TextView endTime,
+      ImageView albumArt, ImageButton nextButton, View divider,
+      ImageButton playPauseButton, AppCompatSeekBar seekBar, ImageButton previousButton,
+      RelativeLayout progressLayout, TextView startTime, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.albumArt = albumArt;
-    this.duration = artist;
-    this.bottomSheet = contraoller;
+    this.duration = duration;
+    this.bottomSheet = bottomSheet;
     this.divider = divider;
-    this.nextButton = nextPlaySong;
-    this.playPauseButton = playPauseCurrentSong;
-    this.previousButton = previousPlaySong;
+    this.nextButton = nextButton;
+    this.playPauseButton = playPauseButton;
+    this.previousButton = previousButton;
     this.progressLayout = progressLayout;
     this.seekBar = seekBar;
-    this.endTime = songName;
-    this.startTime = startSong;
-    this.title = stopSong;
+    this.endTime = endTime;
+    this.startTime = startTime;
+    this.title = title;
   }
 
   /**

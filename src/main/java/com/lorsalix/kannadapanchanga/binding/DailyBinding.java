@@ -128,68 +128,68 @@ public abstract class DailyBinding extends androidx.databinding.ViewDataBinding 
      * order; reorder both together or views land in the wrong fields.
      */
     protected DailyBinding(Object _bindingComponent, View _root, int _localFieldCount
-        ,@NonNull TextView amritText
-        ,@NonNull TextView ayanaText
-        ,@NonNull View divider
+        ,@NonNull TextView abhijitText
+        ,@NonNull TextView abhijitText2
+        ,@NonNull View adLayout
         ,@NonNull com.lorsalix.kannadapanchanga.binding.TemplateBaseBinding templateView
         ,@NonNull com.lorsalix.kannadapanchanga.binding.TemplateBigBindingBase bigTemplateView
         ,@NonNull NativeAdView nativeAdView
-        ,@NonNull TextView brahmaText
-        ,@NonNull TextView dateText
+        ,@NonNull TextView amrithakalaText
+        ,@NonNull TextView amrithakalaText2
         ,@NonNull TextView gulikaText
         ,@NonNull FloatingActionButton fab
         ,@NonNull ImageView favoriteIcon
-        ,@NonNull RecyclerView fastingList
-        ,@NonNull RecyclerView festivalList
-        ,@NonNull TextView hourText
-        ,@NonNull TextView karanaText
+        ,@NonNull RecyclerView fastingView
+        ,@NonNull RecyclerView festivalView
+        ,@NonNull TextView gulikaEveTxt
+        ,@NonNull TextView gulikaMorTxt
         ,@NonNull TextView lagnaText
         ,@NonNull LinearLayout fastingLayout
-        ,@NonNull TextView masaText
+        ,@NonNull TextView monthLayout
         ,@NonNull TextView monthText
         ,@NonNull TextView moonriseText
         ,@NonNull TextView nakshathraText
         ,@NonNull TextView panchangaText
-        ,@NonNull ImageView refreshIcon
-        ,@NonNull LinearLayout festivalLayout
-        ,@NonNull RecyclerView muhurthList
+        ,@NonNull ImageView nextArrow
+        ,@NonNull LinearLayout notesList
+        ,@NonNull RecyclerView notesView
         ,@NonNull TextView rahukalamText
-        ,@NonNull ImageView shareIcon
-        ,@NonNull TextView rituText
-        ,@NonNull TextView samvatText
+        ,@NonNull ImageView prevArrow
+        ,@NonNull TextView rahukalamEveTxt
+        ,@NonNull TextView rahulkalamMorTxt
         ,@NonNull LinearLayout muhurthLayout
         ,@NonNull MaterialRippleLayout rippleLayout
-        ,@NonNull TextView sunriseText
+        ,@NonNull TextView refreshText
         ,@NonNull NestedScrollView scrollView
         ,@NonNull ImageView shubhIcon
         ,@NonNull TextView sunsetText
         ,@NonNull TextView tithiText
         ,@NonNull TextView vaaraText
         ,@NonNull TextView yamagandaText
-        ,@NonNull TextView yogaText
-        ,@NonNull TextView yogaValueText
+        ,@NonNull TextView yamagandaEveTxt
+        ,@NonNull TextView yamagandaMorTxt
         ,@NonNull TextView detailText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.abhijitText = amritText;
-        this.abhijitText2 = ayanaText;
-        this.amrithakalaText = brahmaText;
+        this.abhijitText = abhijitText;
+        this.abhijitText2 = abhijitText2;
+        this.amrithakalaText = amrithakalaText;
         this.bigTemplateView = bigTemplateView;
-        this.amrithakalaText2 = dateText;
-        this.adLayout = divider;
+        this.amrithakalaText2 = amrithakalaText2;
+        this.adLayout = adLayout;
         this.fab = fab;
         this.favoriteIcon = favoriteIcon;
         this.fastingLayout = fastingLayout;
-        this.fastingView = fastingList;
-        this.notesList = festivalLayout;
-        this.festivalView = festivalList;
+        this.fastingView = fastingView;
+        this.notesList = notesList;
+        this.festivalView = festivalView;
         this.gulikaText = gulikaText;
-        this.gulikaEveTxt = hourText;
-        this.gulikaMorTxt = karanaText;
+        this.gulikaEveTxt = gulikaEveTxt;
+        this.gulikaMorTxt = gulikaMorTxt;
         this.lagnaText = lagnaText;
         this.muhurthLayout = muhurthLayout;
-        this.notesView = muhurthList;
-        this.monthLayout = masaText;
+        this.notesView = notesView;
+        this.monthLayout = monthLayout;
         this.monthText = monthText;
         this.moonriseText = moonriseText;
         this.nakshathraText = nakshathraText;
@@ -197,20 +197,20 @@ public abstract class DailyBinding extends androidx.databinding.ViewDataBinding 
         this.panchangaText = panchangaText;
         this.rahukalamText = rahukalamText;
         this.rippleLayout = rippleLayout;
-        this.nextArrow = refreshIcon;
-        this.rahukalamEveTxt = rituText;
-        this.rahulkalamMorTxt = samvatText;
+        this.nextArrow = nextArrow;
+        this.rahukalamEveTxt = rahukalamEveTxt;
+        this.rahulkalamMorTxt = rahulkalamMorTxt;
         this.scrollView = scrollView;
-        this.prevArrow = shareIcon;
+        this.prevArrow = prevArrow;
         this.shubhIcon = shubhIcon;
-        this.refreshText = sunriseText;
+        this.refreshText = refreshText;
         this.sunsetText = sunsetText;
         this.tithiText = tithiText;
         this.templateView = templateView;
         this.vaaraText = vaaraText;
         this.yamagandaText = yamagandaText;
-        this.yamagandaEveTxt = yogaText;
-        this.yamagandaMorTxt = yogaValueText;
+        this.yamagandaEveTxt = yamagandaEveTxt;
+        this.yamagandaMorTxt = yamagandaMorTxt;
         this.detailText = detailText;
     }
     public ActiveDateModel getActiveDate() { return activeDate; }

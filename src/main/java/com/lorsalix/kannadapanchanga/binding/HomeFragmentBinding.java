@@ -133,7 +133,7 @@ public abstract class HomeFragmentBinding extends androidx.databinding.ViewDataB
      * order; a mismatch gives wrong views and no compile error when two types match.
      */
     protected HomeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
-        ,@NonNull View divider
+        ,@NonNull View adLayout
         ,@NonNull TextView dateText
         ,@NonNull RelativeLayout dateLayout
         ,@NonNull TextView dialogText
@@ -156,17 +156,17 @@ public abstract class HomeFragmentBinding extends androidx.databinding.ViewDataB
         ,@NonNull RecyclerView festivalList
         ,@NonNull ImageView prevIcon
         ,@NonNull TextView footerSubText
-        ,@NonNull TextView footerText
+        ,@NonNull TextView monthYear
         ,@NonNull ImageView ritualIcon
         ,@NonNull RelativeLayout bottomLayout
         ,@NonNull TextView festivalText
-        ,@NonNull MaterialRippleLayout extraRipple
+        ,@NonNull MaterialRippleLayout monthlyView
         ,@NonNull ImageView settingsIcon
         ,@NonNull TextView bottomText
         ,@NonNull RelativeLayout monthLayout
         ,@NonNull ProgressBar progressOne
         ,@NonNull ProgressBar progressTwo
-        ,@NonNull FrameLayout adContainer
+        ,@NonNull FrameLayout progressLayout
         ,@NonNull RelativeLayout muhurthLayout
         ,@NonNull TextView pageText
         ,@NonNull RelativeLayout pageLayout
@@ -186,15 +186,15 @@ public abstract class HomeFragmentBinding extends androidx.databinding.ViewDataB
         ,@NonNull TextView yearText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.progressLayout = adContainer;
+        this.progressLayout = progressLayout;
         this.calendarIcon = calendarIcon;
         this.dateText = dateText;
         this.dateLayout = dateLayout;
         this.dialogLayout = dialogLayout;
         this.dialogText = dialogText;
-        this.adLayout = divider;
+        this.adLayout = adLayout;
         this.extraLayout = extraLayout;
-        this.monthlyView = extraRipple;
+        this.monthlyView = monthlyView;
         this.extraText = extraText;
         this.favoriteIcon = favoriteIcon;
         this.eventDateText = eventDateText;
@@ -202,7 +202,7 @@ public abstract class HomeFragmentBinding extends androidx.databinding.ViewDataB
         this.footerIcon = footerIcon;
         this.footerLayout = footerLayout;
         this.footerSubText = footerSubText;
-        this.monthYear = footerText;
+        this.monthYear = monthYear;
         this.festivalLayout = festivalLayout;
         this.festivalList = festivalList;
         this.festivalText = festivalText;

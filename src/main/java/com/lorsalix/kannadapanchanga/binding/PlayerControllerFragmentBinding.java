@@ -27,9 +27,9 @@ public abstract class PlayerControllerFragmentBinding extends ViewDataBinding {
    * The local field count is how many observables the subclass tracks; the Impl passes 1.
    */
   protected PlayerControllerFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BottomNavMusicControllerBinding musicController, CoordinatorLayout coordinatorLayout) {
+      BottomNavMusicControllerBinding bottomSheetController, CoordinatorLayout coordinatorLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bottomSheetController = musicController;
+    this.bottomSheetController = bottomSheetController;
     this.coordinatorLayout = coordinatorLayout;
   }
 

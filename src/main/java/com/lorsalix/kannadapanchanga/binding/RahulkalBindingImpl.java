@@ -95,8 +95,8 @@ public class RahulkalBindingImpl extends RahulkalBinding  {
      * rebind.
      */
     @Override
-    public void setActiveDate(@Nullable com.lorsalix.kannadapanchanga.models.ActiveDateModel ActiveDate) {
-        this.mActiveDate = ActiveDate;
+    public void setActiveDate(@Nullable com.lorsalix.kannadapanchanga.models.ActiveDateModel activeDate) {
+        this.mActiveDate = activeDate;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
