@@ -49,15 +49,15 @@ public abstract class DailyBinding extends androidx.databinding.ViewDataBinding 
     @NonNull
     public final TextView amrithakalaText2;
     @NonNull
-    public final TextView detailText;
+    public final TextView yogaText;
     @NonNull
     public final View adLayout;
     @NonNull
     public final FloatingActionButton fab;
     @NonNull
-    public final ImageView favoriteIcon;
+    public final ImageView fastingImage;
     @NonNull
-    public final LinearLayout fastingLayout;
+    public final LinearLayout holidaysListContainer;
     @NonNull
     public final RecyclerView fastingView;
     @NonNull
@@ -65,33 +65,33 @@ public abstract class DailyBinding extends androidx.databinding.ViewDataBinding 
     @NonNull
     public final RecyclerView festivalView;
     @NonNull
-    public final TextView gulikaText;
+    public final TextView dateText;
     @NonNull
     public final TextView gulikaEveTxt;
     @NonNull
     public final TextView gulikaMorTxt;
     @NonNull
-    public final TextView lagnaText;
+    public final TextView holidaysList;
     @NonNull
-    public final LinearLayout muhurthLayout;
+    public final LinearLayout refreshLayout;
     @NonNull
     public final RecyclerView notesView;
     @NonNull
     public final TextView monthLayout;
     @NonNull
-    public final TextView monthText;
-    @NonNull
     public final TextView moonriseText;
     @NonNull
-    public final TextView nakshathraText;
+    public final TextView moonsetText;
+    @NonNull
+    public final TextView moonSignText;
     @NonNull
     public final NativeAdView nativeAdView;
     @NonNull
-    public final TextView panchangaText;
+    public final TextView nakshatraText;
     @NonNull
-    public final TextView rahukalamText;
+    public final TextView pakshaText;
     @NonNull
-    public final MaterialRippleLayout rippleLayout;
+    public final MaterialRippleLayout refreshRipple;
     @NonNull
     public final ImageView nextArrow;
     @NonNull
@@ -107,18 +107,18 @@ public abstract class DailyBinding extends androidx.databinding.ViewDataBinding 
     @NonNull
     public final TextView refreshText;
     @NonNull
-    public final TextView sunsetText;
+    public final TextView sunriseText;
     @NonNull
-    public final TextView tithiText;
+    public final TextView sunsetText;
     /**
      * Included template_view binding; its content comes from its own binding, not from this class.
      */
     @NonNull
     public final com.lorsalix.kannadapanchanga.binding.TemplateBaseBinding templateView;
     @NonNull
-    public final TextView vaaraText;
+    public final TextView sunSignText;
     @NonNull
-    public final TextView yamagandaText;
+    public final TextView tithiText;
     @NonNull
     public final TextView yamagandaEveTxt;
     @NonNull
@@ -136,39 +136,39 @@ public abstract class DailyBinding extends androidx.databinding.ViewDataBinding 
         ,@NonNull NativeAdView nativeAdView
         ,@NonNull TextView amrithakalaText
         ,@NonNull TextView amrithakalaText2
-        ,@NonNull TextView gulikaText
+        ,@NonNull TextView dateText
         ,@NonNull FloatingActionButton fab
-        ,@NonNull ImageView favoriteIcon
+        ,@NonNull ImageView fastingImage
         ,@NonNull RecyclerView fastingView
         ,@NonNull RecyclerView festivalView
         ,@NonNull TextView gulikaEveTxt
         ,@NonNull TextView gulikaMorTxt
-        ,@NonNull TextView lagnaText
-        ,@NonNull LinearLayout fastingLayout
+        ,@NonNull TextView holidaysList
+        ,@NonNull LinearLayout holidaysListContainer
         ,@NonNull TextView monthLayout
-        ,@NonNull TextView monthText
         ,@NonNull TextView moonriseText
-        ,@NonNull TextView nakshathraText
-        ,@NonNull TextView panchangaText
+        ,@NonNull TextView moonsetText
+        ,@NonNull TextView moonSignText
+        ,@NonNull TextView nakshatraText
         ,@NonNull ImageView nextArrow
         ,@NonNull LinearLayout notesList
         ,@NonNull RecyclerView notesView
-        ,@NonNull TextView rahukalamText
+        ,@NonNull TextView pakshaText
         ,@NonNull ImageView prevArrow
         ,@NonNull TextView rahukalamEveTxt
         ,@NonNull TextView rahulkalamMorTxt
-        ,@NonNull LinearLayout muhurthLayout
-        ,@NonNull MaterialRippleLayout rippleLayout
+        ,@NonNull LinearLayout refreshLayout
+        ,@NonNull MaterialRippleLayout refreshRipple
         ,@NonNull TextView refreshText
         ,@NonNull NestedScrollView scrollView
         ,@NonNull ImageView shubhIcon
+        ,@NonNull TextView sunriseText
         ,@NonNull TextView sunsetText
+        ,@NonNull TextView sunSignText
         ,@NonNull TextView tithiText
-        ,@NonNull TextView vaaraText
-        ,@NonNull TextView yamagandaText
         ,@NonNull TextView yamagandaEveTxt
         ,@NonNull TextView yamagandaMorTxt
-        ,@NonNull TextView detailText
+        ,@NonNull TextView yogaText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.abhijitText = abhijitText;
@@ -178,25 +178,25 @@ public abstract class DailyBinding extends androidx.databinding.ViewDataBinding 
         this.amrithakalaText2 = amrithakalaText2;
         this.adLayout = adLayout;
         this.fab = fab;
-        this.favoriteIcon = favoriteIcon;
-        this.fastingLayout = fastingLayout;
+        this.fastingImage = fastingImage;
+        this.holidaysListContainer = holidaysListContainer;
         this.fastingView = fastingView;
         this.notesList = notesList;
         this.festivalView = festivalView;
-        this.gulikaText = gulikaText;
+        this.dateText = dateText;
         this.gulikaEveTxt = gulikaEveTxt;
         this.gulikaMorTxt = gulikaMorTxt;
-        this.lagnaText = lagnaText;
-        this.muhurthLayout = muhurthLayout;
+        this.holidaysList = holidaysList;
+        this.refreshLayout = refreshLayout;
         this.notesView = notesView;
         this.monthLayout = monthLayout;
-        this.monthText = monthText;
         this.moonriseText = moonriseText;
-        this.nakshathraText = nakshathraText;
+        this.moonsetText = moonsetText;
+        this.moonSignText = moonSignText;
         this.nativeAdView = nativeAdView;
-        this.panchangaText = panchangaText;
-        this.rahukalamText = rahukalamText;
-        this.rippleLayout = rippleLayout;
+        this.nakshatraText = nakshatraText;
+        this.pakshaText = pakshaText;
+        this.refreshRipple = refreshRipple;
         this.nextArrow = nextArrow;
         this.rahukalamEveTxt = rahukalamEveTxt;
         this.rahulkalamMorTxt = rahulkalamMorTxt;
@@ -204,14 +204,14 @@ public abstract class DailyBinding extends androidx.databinding.ViewDataBinding 
         this.prevArrow = prevArrow;
         this.shubhIcon = shubhIcon;
         this.refreshText = refreshText;
+        this.sunriseText = sunriseText;
         this.sunsetText = sunsetText;
-        this.tithiText = tithiText;
         this.templateView = templateView;
-        this.vaaraText = vaaraText;
-        this.yamagandaText = yamagandaText;
+        this.sunSignText = sunSignText;
+        this.tithiText = tithiText;
         this.yamagandaEveTxt = yamagandaEveTxt;
         this.yamagandaMorTxt = yamagandaMorTxt;
-        this.detailText = detailText;
+        this.yogaText = yogaText;
     }
     public ActiveDateModel getActiveDate() { return activeDate; }
     public DayViewModel getDayViewModel() { return dayViewModel; }

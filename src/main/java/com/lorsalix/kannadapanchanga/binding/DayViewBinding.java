@@ -160,21 +160,20 @@ public class DayViewBinding extends DailyBinding {
         }
 
         if (dateAns != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gulikaText, currentDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, currentDate);
         }
-        // Values go to the tagged views (slots 2 and 4-13); the field names do not say which value
-        // each view shows, and the id'd views are the fragment's.
+        // Values go to the tagged views (slots 2 and 4-13); the id'd views are the fragment's.
         if (panchAns != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.moonriseText, sunrise1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.monthText, sunset4);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nakshathraText, sunset2);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.panchangaText, tithi2);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rahukalamText, paksha);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tithiText, sunset3);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sunsetText, tithi);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vaaraText, sunset1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.yamagandaText, tithi1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, sunrise);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.moonsetText, sunrise1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.moonriseText, sunset4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.moonSignText, sunset2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nakshatraText, tithi2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pakshaText, paksha);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sunsetText, sunset3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sunriseText, tithi);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sunSignText, sunset1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tithiText, tithi1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.yogaText, sunrise);
         }
         
         // The included templates are bound on every pass, even when no bit of this binding was
@@ -230,14 +229,14 @@ public class DayViewBinding extends DailyBinding {
         this.topLayout.setTag(null);
         this.bottomLayout = (LinearLayout) bindings[3];
         this.bottomLayout.setTag(null);
-        this.gulikaText.setTag(null);
-        this.yamagandaText.setTag(null);
+        this.dateText.setTag(null);
+        this.tithiText.setTag(null);
         this.abhijitText.setTag(null);
         this.amrithakalaText.setTag(null);
-        this.panchangaText.setTag(null);
+        this.nakshatraText.setTag(null);
         this.yamagandaMorTxt.setTag(null);
         this.gulikaEveTxt.setTag(null);
-        this.lagnaText.setTag(null);
+        this.holidaysList.setTag(null);
         this.abhijitText2.setTag(null);
         this.monthLayout.setTag(null);
         // setRootTag must come before invalidateAll, so the root view resolves to this binding
