@@ -78,102 +78,102 @@ public class DayViewBinding extends DailyBinding {
         DayViewModel dayViewModel = this.dayViewModel;
         ActiveDateModel activeDate = this.activeDate;
         // 20 = 4 | 16: the panchanga texts rebind when dayViewModel changed or on invalidateAll.
-        long panchAns = dirtyFlags & 20;
+        long panchangaDirty = dirtyFlags & 20;
         // 24 = 8 | 16: the date text rebinds when activeDate changed or on invalidateAll.
-        long dateAns = dirtyFlags & 24;
-        String sunset3 = null;
+        long dateDirty = dirtyFlags & 24;
+        String sunset = null;
+        String yoga = null;
+        String moonrise = null;
         String sunrise = null;
-        String sunset4 = null;
-        String tithi = null;
         String paksha = null;
-        String sunset2 = null;
-        String sunset1 = null;
-        String tithi2 = null;
-        String tithi1 = null;
-        String sunrise1 = null;
-        if (panchAns != 0) {
-            ArrayList<String> sunset, paksha1, moonsign1, sunset1a, moonset, yoga, tithi1a, moonrise, nakshatra, sunrise2;
+        String moonsign = null;
+        String sunsign = null;
+        String nakshatra = null;
+        String tithi = null;
+        String moonset = null;
+        if (panchangaDirty != 0) {
+            ArrayList<String> sunsetList, pakshaList, moonsignList, sunsignList, moonsetList, yogaList, tithiList, moonriseList, nakshatraList, sunriseList;
             // A null model still counts as a change: every list stays null, so each text view
             // below is set to null, which clears it.
             if (dayViewModel != null) {
-                paksha1 = dayViewModel.getPaksha();
-                moonsign1 = dayViewModel.getMoonsign();
-                sunset1a = dayViewModel.getSunsign();
-                tithi1a = dayViewModel.getTithi();
-                sunrise2 = dayViewModel.getSunrise();
-                nakshatra = dayViewModel.getNakshatra();
-                moonrise = dayViewModel.getMoonrise();
-                moonset = dayViewModel.getMoonset();
-                sunset = dayViewModel.getSunset();
-                yoga = dayViewModel.getYoga();
+                pakshaList = dayViewModel.getPaksha();
+                moonsignList = dayViewModel.getMoonsign();
+                sunsignList = dayViewModel.getSunsign();
+                tithiList = dayViewModel.getTithi();
+                sunriseList = dayViewModel.getSunrise();
+                nakshatraList = dayViewModel.getNakshatra();
+                moonriseList = dayViewModel.getMoonrise();
+                moonsetList = dayViewModel.getMoonset();
+                sunsetList = dayViewModel.getSunset();
+                yogaList = dayViewModel.getYoga();
             } else {
-                sunrise2 = null;
-                paksha1 = null;
-                moonsign1 = null;
-                sunset1a = null;
-                tithi1a = null;
-                nakshatra = null;
-                moonrise = null;
-                moonset = null;
-                sunset = null;
-                yoga = null;
+                sunriseList = null;
+                pakshaList = null;
+                moonsignList = null;
+                sunsignList = null;
+                tithiList = null;
+                nakshatraList = null;
+                moonriseList = null;
+                moonsetList = null;
+                sunsetList = null;
+                yogaList = null;
             }
             // Each list feeds only its first element to a text view; a null list leaves that text
             // null.
-            if (paksha1 != null) {
-                paksha = getFromList(paksha1, 0);
+            if (pakshaList != null) {
+                paksha = getFromList(pakshaList, 0);
             }
-            if (moonsign1 != null) {
-                sunset2 = getFromList(moonsign1, 0);
+            if (moonsignList != null) {
+                moonsign = getFromList(moonsignList, 0);
             }
 
-            if (sunset1a != null) {
-                sunset1 = getFromList(sunset1a, 0);
+            if (sunsignList != null) {
+                sunsign = getFromList(sunsignList, 0);
             }
-            if (tithi1a != null) {
-                tithi1 = getFromList(tithi1a, 0);
+            if (tithiList != null) {
+                tithi = getFromList(tithiList, 0);
             }
-            if (sunrise2 != null) {
-                tithi = getFromList(sunrise2, 0);
+            if (sunriseList != null) {
+                sunrise = getFromList(sunriseList, 0);
             }
-            if (nakshatra != null) {
-                tithi2 = getFromList(nakshatra, 0);
+            if (nakshatraList != null) {
+                nakshatra = getFromList(nakshatraList, 0);
             }
-            if (moonrise != null) {
-                sunset4 = getFromList(moonrise, 0);
+            if (moonriseList != null) {
+                moonrise = getFromList(moonriseList, 0);
             }
-            if (moonset != null) {
-                sunrise1 = getFromList(moonset, 0);
+            if (moonsetList != null) {
+                moonset = getFromList(moonsetList, 0);
             }
-            if (sunset != null) {
-                sunset3 = getFromList(sunset, 0);
+            if (sunsetList != null) {
+                sunset = getFromList(sunsetList, 0);
             }
-            if (yoga != null) {
-                sunrise = getFromList(yoga, 0);
+            if (yogaList != null) {
+                yoga = getFromList(yogaList, 0);
             }
         }
 
         String currentDate = null;
         // A null activeDate clears the date text rather than keeping the old value.
-        if ((dateAns != 0) && (activeDate != null)) {
+        if ((dateDirty != 0) && (activeDate != null)) {
             currentDate = activeDate.currentDate();
         }
 
-        if (dateAns != 0) {
+        if (dateDirty != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, currentDate);
         }
         // Values go to the tagged views (slots 2 and 4-13); the id'd views are the fragment's.
-        if (panchAns != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.moonsetText, sunrise1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.moonriseText, sunset4);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.moonSignText, sunset2);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nakshatraText, tithi2);
+        if (panchangaDirty != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.moonsetText, moonset);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.moonriseText, moonrise);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.moonSignText, moonsign);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nakshatraText, nakshatra);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pakshaText, paksha);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sunsetText, sunset3);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sunriseText, tithi);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sunSignText, sunset1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tithiText, tithi1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.yogaText, sunrise);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sunsetText, sunset);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sunriseText, sunrise);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sunSignText, sunsign);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tithiText, tithi);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.yogaText, yoga);
         }
         
         // The included templates are bound on every pass, even when no bit of this binding was
