@@ -66,7 +66,7 @@ public class HomeBinding extends HomeFragmentBinding {
         }
 
         if (ans != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dialogText, date);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, date);
         }
     }
 
@@ -95,7 +95,7 @@ public class HomeBinding extends HomeFragmentBinding {
         super(bindingComponent, root, 0, (View) bindings[3], (TextView) bindings[9], (RelativeLayout) bindings[7], (TextView) bindings[2], (RelativeLayout) bindings[13], (TextView) bindings[18], (RelativeLayout) bindings[16], (ImageView) bindings[17], (RelativeLayout) bindings[28], (TextView) bindings[30], (ImageView) bindings[8], (ImageView) bindings[14], (ImageView) bindings[29], (ImageView) bindings[38], (ImageView) bindings[20], (ImageView) bindings[48], (ImageView) bindings[42], (RelativeLayout) bindings[37], (TextView) bindings[39], (LinearLayout) bindings[4], (RecyclerView) bindings[5], (ImageView) bindings[11], (TextView) bindings[12], (TextView) bindings[6], (ImageView) bindings[32], (RelativeLayout) bindings[31], (TextView) bindings[33], (MaterialRippleLayout) bindings[10], (ImageView) bindings[23], (TextView) bindings[24], (RelativeLayout) bindings[22], (ProgressBar) bindings[52], (ProgressBar) bindings[50], (FrameLayout) bindings[51], (RelativeLayout) bindings[19], (TextView) bindings[21], (RelativeLayout) bindings[47], (MaterialRippleLayout) bindings[46], (TextView) bindings[49], (RelativeLayout) bindings[41], (MaterialRippleLayout) bindings[40], (TextView) bindings[43], (RelativeLayout) bindings[25], (ImageView) bindings[26], (TextView) bindings[27], (TextView) bindings[45], (RelativeLayout) bindings[44], (TextView) bindings[15], (ImageView) bindings[35], (RelativeLayout) bindings[34], (TextView) bindings[36]);
         // Starts with all bits set until invalidateAll replaces them with bit 2.
         this.mDirtyFlags = -1L;
-        this.dialogText.setTag(null);
+        this.dateText.setTag(null);
         this.rootFrame = (FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
         this.rootLayout = (LinearLayout) bindings[1];

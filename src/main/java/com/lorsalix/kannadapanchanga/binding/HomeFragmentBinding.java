@@ -31,13 +31,13 @@ public abstract class HomeFragmentBinding extends androidx.databinding.ViewDataB
     @NonNull
     public final ImageView calendarIcon;
     @NonNull
-    public final TextView dateText;
+    public final TextView dailyText;
     @NonNull
     public final RelativeLayout dateLayout;
     @NonNull
     public final RelativeLayout dialogLayout;
     @NonNull
-    public final TextView dialogText;
+    public final TextView dateText;
     @NonNull
     public final View adLayout;
     @NonNull
@@ -134,9 +134,9 @@ public abstract class HomeFragmentBinding extends androidx.databinding.ViewDataB
      */
     protected HomeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
         ,@NonNull View adLayout
-        ,@NonNull TextView dateText
+        ,@NonNull TextView dailyText
         ,@NonNull RelativeLayout dateLayout
-        ,@NonNull TextView dialogText
+        ,@NonNull TextView dateText
         ,@NonNull RelativeLayout dialogLayout
         ,@NonNull TextView extraText
         ,@NonNull RelativeLayout extraLayout
@@ -188,10 +188,10 @@ public abstract class HomeFragmentBinding extends androidx.databinding.ViewDataB
         super(_bindingComponent, _root, _localFieldCount);
         this.progressLayout = progressLayout;
         this.calendarIcon = calendarIcon;
-        this.dateText = dateText;
+        this.dailyText = dailyText;
         this.dateLayout = dateLayout;
         this.dialogLayout = dialogLayout;
-        this.dialogText = dialogText;
+        this.dateText = dateText;
         this.adLayout = adLayout;
         this.extraLayout = extraLayout;
         this.monthlyView = monthlyView;
