@@ -31,7 +31,7 @@ public abstract class BottomNavMusicControllerBinding extends ViewDataBinding {
    */
   public final ConstraintLayout bottomSheet;
 
-  public final View divider;
+  public final View overlay;
 
   public final ImageButton nextButton;
 
@@ -54,14 +54,14 @@ public abstract class BottomNavMusicControllerBinding extends ViewDataBinding {
    */
   protected BottomNavMusicControllerBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout bottomSheet, TextView duration, TextView endTime,
-      ImageView albumArt, ImageButton nextButton, View divider,
+      ImageView albumArt, ImageButton nextButton, View overlay,
       ImageButton playPauseButton, AppCompatSeekBar seekBar, ImageButton previousButton,
       RelativeLayout progressLayout, TextView startTime, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.albumArt = albumArt;
     this.duration = duration;
     this.bottomSheet = bottomSheet;
-    this.divider = divider;
+    this.overlay = overlay;
     this.nextButton = nextButton;
     this.playPauseButton = playPauseButton;
     this.previousButton = previousButton;

@@ -58,15 +58,15 @@ public class MusicPlayerBinding extends BottomNavMusicControllerBinding implemen
     public final void onItemClick(int id, View view) {
         // Each case reads mMusicPlayer once into a local, so a concurrent setMusicPlayer cannot
         // swap it between the null check and the call. A null player makes the click a no-op.
-        boolean musicPlayerJavaLangObjectNull = false;
+        boolean musicPlayerNotNull = false;
         PlayerControls musicPlayer;
         switch (id) {
             case 1:
                 musicPlayer = this.mMusicPlayer;
                 if (musicPlayer != null) {
-                    musicPlayerJavaLangObjectNull = true;
+                    musicPlayerNotNull = true;
                 }
-                if (musicPlayerJavaLangObjectNull) {
+                if (musicPlayerNotNull) {
                     musicPlayer.togglePlayPause();
                     return;
                 }
@@ -74,9 +74,9 @@ public class MusicPlayerBinding extends BottomNavMusicControllerBinding implemen
             case 2:
                 musicPlayer = this.mMusicPlayer;
                 if (musicPlayer != null) {
-                    musicPlayerJavaLangObjectNull = true;
+                    musicPlayerNotNull = true;
                 }
-                if (musicPlayerJavaLangObjectNull) {
+                if (musicPlayerNotNull) {
                     musicPlayer.playNext();
                     return;
                 }
@@ -84,9 +84,9 @@ public class MusicPlayerBinding extends BottomNavMusicControllerBinding implemen
             case 3:
                 musicPlayer = this.mMusicPlayer;
                 if (musicPlayer != null) {
-                    musicPlayerJavaLangObjectNull = true;
+                    musicPlayerNotNull = true;
                 }
-                if (musicPlayerJavaLangObjectNull) {
+                if (musicPlayerNotNull) {
                     musicPlayer.playPrevious();
                     return;
                 }
