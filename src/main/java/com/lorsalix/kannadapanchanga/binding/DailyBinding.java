@@ -49,15 +49,15 @@ public abstract class DailyBinding extends androidx.databinding.ViewDataBinding 
     @NonNull
     public final TextView amrithakalaText2;
     @NonNull
-    public final TextView detailText;
+    public final TextView yogaText;
     @NonNull
     public final View adLayout;
     @NonNull
     public final FloatingActionButton fab;
     @NonNull
-    public final ImageView favoriteIcon;
+    public final ImageView fastingImage;
     @NonNull
-    public final LinearLayout fastingLayout;
+    public final LinearLayout holidaysListContainer;
     @NonNull
     public final RecyclerView fastingView;
     @NonNull
@@ -65,33 +65,33 @@ public abstract class DailyBinding extends androidx.databinding.ViewDataBinding 
     @NonNull
     public final RecyclerView festivalView;
     @NonNull
-    public final TextView gulikaText;
+    public final TextView dateText;
     @NonNull
     public final TextView gulikaEveTxt;
     @NonNull
     public final TextView gulikaMorTxt;
     @NonNull
-    public final TextView lagnaText;
+    public final TextView holidaysList;
     @NonNull
-    public final LinearLayout muhurthLayout;
+    public final LinearLayout refreshLayout;
     @NonNull
     public final RecyclerView notesView;
     @NonNull
     public final TextView monthLayout;
     @NonNull
-    public final TextView monthText;
-    @NonNull
     public final TextView moonriseText;
     @NonNull
-    public final TextView nakshathraText;
+    public final TextView moonsetText;
+    @NonNull
+    public final TextView moonSignText;
     @NonNull
     public final NativeAdView nativeAdView;
     @NonNull
-    public final TextView panchangaText;
+    public final TextView nakshatraText;
     @NonNull
-    public final TextView rahukalamText;
+    public final TextView pakshaText;
     @NonNull
-    public final MaterialRippleLayout rippleLayout;
+    public final MaterialRippleLayout refreshRipple;
     @NonNull
     public final ImageView nextArrow;
     @NonNull
@@ -107,18 +107,18 @@ public abstract class DailyBinding extends androidx.databinding.ViewDataBinding 
     @NonNull
     public final TextView refreshText;
     @NonNull
-    public final TextView sunsetText;
+    public final TextView sunriseText;
     @NonNull
-    public final TextView tithiText;
+    public final TextView sunsetText;
     /**
      * Included template_view binding; its content comes from its own binding, not from this class.
      */
     @NonNull
     public final com.lorsalix.kannadapanchanga.binding.TemplateBaseBinding templateView;
     @NonNull
-    public final TextView vaaraText;
+    public final TextView sunSignText;
     @NonNull
-    public final TextView yamagandaText;
+    public final TextView tithiText;
     @NonNull
     public final TextView yamagandaEveTxt;
     @NonNull
@@ -128,90 +128,90 @@ public abstract class DailyBinding extends androidx.databinding.ViewDataBinding 
      * order; reorder both together or views land in the wrong fields.
      */
     protected DailyBinding(Object _bindingComponent, View _root, int _localFieldCount
-        ,@NonNull TextView amritText
-        ,@NonNull TextView ayanaText
-        ,@NonNull View divider
+        ,@NonNull TextView abhijitText
+        ,@NonNull TextView abhijitText2
+        ,@NonNull View adLayout
         ,@NonNull com.lorsalix.kannadapanchanga.binding.TemplateBaseBinding templateView
         ,@NonNull com.lorsalix.kannadapanchanga.binding.TemplateBigBindingBase bigTemplateView
         ,@NonNull NativeAdView nativeAdView
-        ,@NonNull TextView brahmaText
+        ,@NonNull TextView amrithakalaText
+        ,@NonNull TextView amrithakalaText2
         ,@NonNull TextView dateText
-        ,@NonNull TextView gulikaText
         ,@NonNull FloatingActionButton fab
-        ,@NonNull ImageView favoriteIcon
-        ,@NonNull RecyclerView fastingList
-        ,@NonNull RecyclerView festivalList
-        ,@NonNull TextView hourText
-        ,@NonNull TextView karanaText
-        ,@NonNull TextView lagnaText
-        ,@NonNull LinearLayout fastingLayout
-        ,@NonNull TextView masaText
-        ,@NonNull TextView monthText
+        ,@NonNull ImageView fastingImage
+        ,@NonNull RecyclerView fastingView
+        ,@NonNull RecyclerView festivalView
+        ,@NonNull TextView gulikaEveTxt
+        ,@NonNull TextView gulikaMorTxt
+        ,@NonNull TextView holidaysList
+        ,@NonNull LinearLayout holidaysListContainer
+        ,@NonNull TextView monthLayout
         ,@NonNull TextView moonriseText
-        ,@NonNull TextView nakshathraText
-        ,@NonNull TextView panchangaText
-        ,@NonNull ImageView refreshIcon
-        ,@NonNull LinearLayout festivalLayout
-        ,@NonNull RecyclerView muhurthList
-        ,@NonNull TextView rahukalamText
-        ,@NonNull ImageView shareIcon
-        ,@NonNull TextView rituText
-        ,@NonNull TextView samvatText
-        ,@NonNull LinearLayout muhurthLayout
-        ,@NonNull MaterialRippleLayout rippleLayout
-        ,@NonNull TextView sunriseText
+        ,@NonNull TextView moonsetText
+        ,@NonNull TextView moonSignText
+        ,@NonNull TextView nakshatraText
+        ,@NonNull ImageView nextArrow
+        ,@NonNull LinearLayout notesList
+        ,@NonNull RecyclerView notesView
+        ,@NonNull TextView pakshaText
+        ,@NonNull ImageView prevArrow
+        ,@NonNull TextView rahukalamEveTxt
+        ,@NonNull TextView rahulkalamMorTxt
+        ,@NonNull LinearLayout refreshLayout
+        ,@NonNull MaterialRippleLayout refreshRipple
+        ,@NonNull TextView refreshText
         ,@NonNull NestedScrollView scrollView
         ,@NonNull ImageView shubhIcon
+        ,@NonNull TextView sunriseText
         ,@NonNull TextView sunsetText
+        ,@NonNull TextView sunSignText
         ,@NonNull TextView tithiText
-        ,@NonNull TextView vaaraText
-        ,@NonNull TextView yamagandaText
+        ,@NonNull TextView yamagandaEveTxt
+        ,@NonNull TextView yamagandaMorTxt
         ,@NonNull TextView yogaText
-        ,@NonNull TextView yogaValueText
-        ,@NonNull TextView detailText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.abhijitText = amritText;
-        this.abhijitText2 = ayanaText;
-        this.amrithakalaText = brahmaText;
+        this.abhijitText = abhijitText;
+        this.abhijitText2 = abhijitText2;
+        this.amrithakalaText = amrithakalaText;
         this.bigTemplateView = bigTemplateView;
-        this.amrithakalaText2 = dateText;
-        this.adLayout = divider;
+        this.amrithakalaText2 = amrithakalaText2;
+        this.adLayout = adLayout;
         this.fab = fab;
-        this.favoriteIcon = favoriteIcon;
-        this.fastingLayout = fastingLayout;
-        this.fastingView = fastingList;
-        this.notesList = festivalLayout;
-        this.festivalView = festivalList;
-        this.gulikaText = gulikaText;
-        this.gulikaEveTxt = hourText;
-        this.gulikaMorTxt = karanaText;
-        this.lagnaText = lagnaText;
-        this.muhurthLayout = muhurthLayout;
-        this.notesView = muhurthList;
-        this.monthLayout = masaText;
-        this.monthText = monthText;
+        this.fastingImage = fastingImage;
+        this.holidaysListContainer = holidaysListContainer;
+        this.fastingView = fastingView;
+        this.notesList = notesList;
+        this.festivalView = festivalView;
+        this.dateText = dateText;
+        this.gulikaEveTxt = gulikaEveTxt;
+        this.gulikaMorTxt = gulikaMorTxt;
+        this.holidaysList = holidaysList;
+        this.refreshLayout = refreshLayout;
+        this.notesView = notesView;
+        this.monthLayout = monthLayout;
         this.moonriseText = moonriseText;
-        this.nakshathraText = nakshathraText;
+        this.moonsetText = moonsetText;
+        this.moonSignText = moonSignText;
         this.nativeAdView = nativeAdView;
-        this.panchangaText = panchangaText;
-        this.rahukalamText = rahukalamText;
-        this.rippleLayout = rippleLayout;
-        this.nextArrow = refreshIcon;
-        this.rahukalamEveTxt = rituText;
-        this.rahulkalamMorTxt = samvatText;
+        this.nakshatraText = nakshatraText;
+        this.pakshaText = pakshaText;
+        this.refreshRipple = refreshRipple;
+        this.nextArrow = nextArrow;
+        this.rahukalamEveTxt = rahukalamEveTxt;
+        this.rahulkalamMorTxt = rahulkalamMorTxt;
         this.scrollView = scrollView;
-        this.prevArrow = shareIcon;
+        this.prevArrow = prevArrow;
         this.shubhIcon = shubhIcon;
-        this.refreshText = sunriseText;
+        this.refreshText = refreshText;
+        this.sunriseText = sunriseText;
         this.sunsetText = sunsetText;
-        this.tithiText = tithiText;
         this.templateView = templateView;
-        this.vaaraText = vaaraText;
-        this.yamagandaText = yamagandaText;
-        this.yamagandaEveTxt = yogaText;
-        this.yamagandaMorTxt = yogaValueText;
-        this.detailText = detailText;
+        this.sunSignText = sunSignText;
+        this.tithiText = tithiText;
+        this.yamagandaEveTxt = yamagandaEveTxt;
+        this.yamagandaMorTxt = yamagandaMorTxt;
+        this.yogaText = yogaText;
     }
     public ActiveDateModel getActiveDate() { return activeDate; }
     public DayViewModel getDayViewModel() { return dayViewModel; }

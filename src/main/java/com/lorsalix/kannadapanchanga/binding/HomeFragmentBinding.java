@@ -31,13 +31,13 @@ public abstract class HomeFragmentBinding extends androidx.databinding.ViewDataB
     @NonNull
     public final ImageView calendarIcon;
     @NonNull
-    public final TextView dateText;
+    public final TextView dailyText;
     @NonNull
     public final RelativeLayout dateLayout;
     @NonNull
     public final RelativeLayout dialogLayout;
     @NonNull
-    public final TextView dialogText;
+    public final TextView dateText;
     @NonNull
     public final View adLayout;
     @NonNull
@@ -133,10 +133,10 @@ public abstract class HomeFragmentBinding extends androidx.databinding.ViewDataB
      * order; a mismatch gives wrong views and no compile error when two types match.
      */
     protected HomeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
-        ,@NonNull View divider
-        ,@NonNull TextView dateText
+        ,@NonNull View adLayout
+        ,@NonNull TextView dailyText
         ,@NonNull RelativeLayout dateLayout
-        ,@NonNull TextView dialogText
+        ,@NonNull TextView dateText
         ,@NonNull RelativeLayout dialogLayout
         ,@NonNull TextView extraText
         ,@NonNull RelativeLayout extraLayout
@@ -156,17 +156,17 @@ public abstract class HomeFragmentBinding extends androidx.databinding.ViewDataB
         ,@NonNull RecyclerView festivalList
         ,@NonNull ImageView prevIcon
         ,@NonNull TextView footerSubText
-        ,@NonNull TextView footerText
+        ,@NonNull TextView monthYear
         ,@NonNull ImageView ritualIcon
         ,@NonNull RelativeLayout bottomLayout
         ,@NonNull TextView festivalText
-        ,@NonNull MaterialRippleLayout extraRipple
+        ,@NonNull MaterialRippleLayout monthlyView
         ,@NonNull ImageView settingsIcon
         ,@NonNull TextView bottomText
         ,@NonNull RelativeLayout monthLayout
         ,@NonNull ProgressBar progressOne
         ,@NonNull ProgressBar progressTwo
-        ,@NonNull FrameLayout adContainer
+        ,@NonNull FrameLayout progressLayout
         ,@NonNull RelativeLayout muhurthLayout
         ,@NonNull TextView pageText
         ,@NonNull RelativeLayout pageLayout
@@ -186,15 +186,15 @@ public abstract class HomeFragmentBinding extends androidx.databinding.ViewDataB
         ,@NonNull TextView yearText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.progressLayout = adContainer;
+        this.progressLayout = progressLayout;
         this.calendarIcon = calendarIcon;
-        this.dateText = dateText;
+        this.dailyText = dailyText;
         this.dateLayout = dateLayout;
         this.dialogLayout = dialogLayout;
-        this.dialogText = dialogText;
-        this.adLayout = divider;
+        this.dateText = dateText;
+        this.adLayout = adLayout;
         this.extraLayout = extraLayout;
-        this.monthlyView = extraRipple;
+        this.monthlyView = monthlyView;
         this.extraText = extraText;
         this.favoriteIcon = favoriteIcon;
         this.eventDateText = eventDateText;
@@ -202,7 +202,7 @@ public abstract class HomeFragmentBinding extends androidx.databinding.ViewDataB
         this.footerIcon = footerIcon;
         this.footerLayout = footerLayout;
         this.footerSubText = footerSubText;
-        this.monthYear = footerText;
+        this.monthYear = monthYear;
         this.festivalLayout = festivalLayout;
         this.festivalList = festivalList;
         this.festivalText = festivalText;

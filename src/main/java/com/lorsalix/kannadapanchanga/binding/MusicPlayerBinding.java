@@ -49,9 +49,7 @@ public class MusicPlayerBinding extends BottomNavMusicControllerBinding implemen
             // concurrent rebind cannot lose this bit.
             this.mDirtyFlags |= 1L;
         }
-        // Property id 4 is passed to observers; it must match the id used elsewhere for this
-        // player property.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.musicPlayer);
         super.requestRebind();
     }
 
@@ -60,15 +58,15 @@ public class MusicPlayerBinding extends BottomNavMusicControllerBinding implemen
     public final void onItemClick(int id, View view) {
         // Each case reads mMusicPlayer once into a local, so a concurrent setMusicPlayer cannot
         // swap it between the null check and the call. A null player makes the click a no-op.
-        boolean musicPlayerJavaLangObjectNull = false;
+        boolean musicPlayerNotNull = false;
         PlayerControls musicPlayer;
         switch (id) {
             case 1:
                 musicPlayer = this.mMusicPlayer;
                 if (musicPlayer != null) {
-                    musicPlayerJavaLangObjectNull = true;
+                    musicPlayerNotNull = true;
                 }
-                if (musicPlayerJavaLangObjectNull) {
+                if (musicPlayerNotNull) {
                     musicPlayer.togglePlayPause();
                     return;
                 }
@@ -76,9 +74,9 @@ public class MusicPlayerBinding extends BottomNavMusicControllerBinding implemen
             case 2:
                 musicPlayer = this.mMusicPlayer;
                 if (musicPlayer != null) {
-                    musicPlayerJavaLangObjectNull = true;
+                    musicPlayerNotNull = true;
                 }
-                if (musicPlayerJavaLangObjectNull) {
+                if (musicPlayerNotNull) {
                     musicPlayer.playNext();
                     return;
                 }
@@ -86,9 +84,9 @@ public class MusicPlayerBinding extends BottomNavMusicControllerBinding implemen
             case 3:
                 musicPlayer = this.mMusicPlayer;
                 if (musicPlayer != null) {
-                    musicPlayerJavaLangObjectNull = true;
+                    musicPlayerNotNull = true;
                 }
-                if (musicPlayerJavaLangObjectNull) {
+                if (musicPlayerNotNull) {
                     musicPlayer.playPrevious();
                     return;
                 }

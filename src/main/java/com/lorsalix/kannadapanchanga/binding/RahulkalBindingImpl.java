@@ -95,14 +95,13 @@ public class RahulkalBindingImpl extends RahulkalBinding  {
      * rebind.
      */
     @Override
-    public void setActiveDate(@Nullable com.lorsalix.kannadapanchanga.models.ActiveDateModel ActiveDate) {
-        this.mActiveDate = ActiveDate;
+    public void setActiveDate(@Nullable com.lorsalix.kannadapanchanga.models.ActiveDateModel activeDate) {
+        this.mActiveDate = activeDate;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        // Notifies property 2, the generated id for activeDate, so observers of this binding hear
-        // the change.
-        notifyPropertyChanged(2);
+        // Observers of this binding hear the change.
+        notifyPropertyChanged(com.lorsalix.hindipanchanga.BR.activeDate);
         super.requestRebind();
     }
 
