@@ -30,8 +30,8 @@ class Repository<T> private constructor():DataSource<T>{
 
     companion object {
         private lateinit var fileType: CalendarSection
-        private var cachedYear = ""
         private var cachedMonth = ""
+        private var cachedYear = ""
         private var cachedDay = -1
         private val TAG = "Repository"
         private val instance = Repository<Any>()
@@ -230,12 +230,12 @@ class Repository<T> private constructor():DataSource<T>{
     // Synchronized and rebuilt from scratch, so pages asking for one month at once do not append
     // their lists twice.
     @Synchronized
-    private fun buildMuhurthMap(year: String, month: String, dailyViewModels: HashMap<Int,DayViewModel>?): Resource<HashMap<String, HashMap<String, ArrayList<Muhurtha>>>> {
+    private fun buildMuhurthMap(month: String, year: String, dailyViewModels: HashMap<Int,DayViewModel>?): Resource<HashMap<String, HashMap<String, ArrayList<Muhurtha>>>> {
         if (dailyViewModels != null) {
             var localDailyViewModelList: ArrayList<DayViewModel> = ArrayList<DayViewModel>(dailyViewModels.values)
             var marriageMuhurtth:ArrayList<Muhurtha> = ArrayList()
-            // Year followed by month, the order getShubhMuhurthData checks with year+month.
-            var key: String = year+month
+            // Month followed by year, the key getShubhMuhurthData checks and MuhurthViewModel reads.
+            var key: String = month+year
             muhurthCache.remove(key)
             localDailyViewModelList.forEach { it ->
                 val vivah = it.vivah
@@ -301,9 +301,9 @@ class Repository<T> private constructor():DataSource<T>{
 
     }
 
-    suspend fun fetchFestivalData(day :Int, context: Context, month: String): ArrayList<BaseFestival>?{
+    suspend fun fetchFestivalData(month :Int, context: Context, year: String): ArrayList<BaseFestival>?{
 
-        var festivalStore: String = LocalizedPaths.buildLocalizedPath(context, month, "festival")
+        var festivalStore: String = LocalizedPaths.buildLocalizedPath(context, year, "festival")
         var festivalData = ArrayList<BaseFestival>()
         var jsonDataManager: JsonDataManager<Any> = JsonDataManager.getInstance(context, this)
         // A missing festival file yields the empty list, so the grid is built without festivals.
@@ -311,12 +311,12 @@ class Repository<T> private constructor():DataSource<T>{
             return festivalData
         }
         var festival = jsonDataManager.getJsonFileForString(festivalStore, CalendarSection.FESTIVE) as Festival
-        // day is 1-based and selects the list for that index; the four religious groups are
+        // month is 1-based and selects the list for that index; the four religious groups are
         // appended in the order hindu, christian, government, islamic.
-        festivalData.addAll(festival.hindu[day -1])
-        festivalData.addAll(festivalData.size, festival!!.christian[day -1])
-        festivalData.addAll(festivalData.size, festival.government[day -1])
-        festivalData.addAll(festivalData.size, festival.islamic[day -1])
+        festivalData.addAll(festival.hindu[month -1])
+        festivalData.addAll(festivalData.size, festival!!.christian[month -1])
+        festivalData.addAll(festivalData.size, festival.government[month -1])
+        festivalData.addAll(festivalData.size, festival.islamic[month -1])
         return festivalData
     }
     internal suspend fun fetchDailyData(month: String, year: String, context: Context): HashMap<Int, DayViewModel>? {
@@ -330,8 +330,7 @@ class Repository<T> private constructor():DataSource<T>{
 
 
     suspend fun getCalendarDataModel(month: String, year: String, context: Context, calendar: Calendar): Resource<ArrayList<CalendarModel>> = withContext(Dispatchers.IO) {
-        // The month number is passed as the day index, and the year as the month, to
-        // fetchFestivalData, so the festival file is chosen by year and the lists by month.
+        // The festival file is chosen by year and its lists by month.
         var festivals = async {fetchFestivalData(month.toInt(), context, year)}
         // Both loads run concurrently on the IO dispatcher and are awaited before the grid is
         // built.
@@ -344,11 +343,9 @@ class Repository<T> private constructor():DataSource<T>{
 
     suspend fun loadDailyDetail(day: Int, month: String, context: Context, year: String):MutableLiveData<DayViewModel>{
         // Equality check against the last requested day, month and year
-        if(cachedYear == month && cachedMonth == year && cachedDay == day) {
-            // The cached fields are stored swapped, month in cachedYear and year in cachedMonth,
-            // matching the comparison above.
-            cachedYear = month
-            cachedMonth = year
+        if(cachedMonth == month && cachedYear == year && cachedDay == day) {
+            cachedMonth = month
+            cachedYear = year
             cachedDay = day
             return dailyLiveData
         } else {
@@ -359,8 +356,8 @@ class Repository<T> private constructor():DataSource<T>{
             // When the month file is missing, the previous day value stays in dailyLiveData and is
             // returned unchanged.
             if(jsonDataManager.getJsonFileForString(fileStore, fileType) == null){
-                cachedYear = month
-                cachedMonth = year
+                cachedMonth = month
+                cachedYear = year
                 cachedDay = day
                 return dailyLiveData
             }
@@ -369,8 +366,8 @@ class Repository<T> private constructor():DataSource<T>{
             // null.
             dailyLiveData.value = dailyViewModels.value!![day]
 
-            cachedYear = month
-            cachedMonth = year
+            cachedMonth = month
+            cachedYear = year
             cachedDay = day
 
             return dailyLiveData
@@ -389,15 +386,15 @@ class Repository<T> private constructor():DataSource<T>{
 
     }
 
-    suspend fun fetchFastingInfo(nextMonth: String, nextYear: String, context: Context, calendar: Calendar): Resource<ArrayList<NewFastingModel>> = withContext(Dispatchers.IO) {
-        var fest = async { fetchDailyData(nextMonth, nextYear, context) }
+    suspend fun fetchFastingInfo(month: String, year: String, context: Context, calendar: Calendar): Resource<ArrayList<NewFastingModel>> = withContext(Dispatchers.IO) {
+        var days = async { fetchDailyData(month, year, context) }
 
-        var view = fest.await()
-        return@withContext buildFastingModels(nextMonth,nextYear, calendar, view)
+        var view = days.await()
+        return@withContext buildFastingModels(month,year, calendar, view)
     }
 
-    suspend fun getFestivalDetail(day: String, month: String, context: Context): MutableLiveData<Festival> {
-        var festivalStore: String = LocalizedPaths.buildLocalizedPath(context, day, month)
+    suspend fun getFestivalDetail(year: String, fileName: String, context: Context): MutableLiveData<Festival> {
+        var festivalStore: String = LocalizedPaths.buildLocalizedPath(context, year, fileName)
         var jsonDataManager: JsonDataManager<Any> = JsonDataManager.getInstance(context, this)
 
         // The live data keeps its previous festival when the file is missing.
@@ -411,19 +408,17 @@ class Repository<T> private constructor():DataSource<T>{
     }
 
 
-    suspend fun fetchShubhMuhurth(year:String, month:String, context: Context):Resource<HashMap<String, HashMap<String, ArrayList<Muhurtha>>>> = withContext(Dispatchers.IO) {
-        // Year and month are passed to fetchDailyData in that order, while its parameters are
-        // month then year.
-        var p = async { fetchDailyData(year, month, context) }.await()
-        return@withContext buildMuhurthMap(year, month,p)
+    suspend fun fetchShubhMuhurth(month:String, year:String, context: Context):Resource<HashMap<String, HashMap<String, ArrayList<Muhurtha>>>> = withContext(Dispatchers.IO) {
+        var days = async { fetchDailyData(month, year, context) }.await()
+        return@withContext buildMuhurthMap(month, year,days)
     }
 
-    suspend fun getShubhMuhurthData(context: Context,  month: String,year: String):Resource<HashMap<String, HashMap<String, ArrayList<Muhurtha>>>> {
-        // A hit returns the entire cache map, so callers select the year+month entry themselves.
-        if(muhurthCache.containsKey(year+month)) {
+    suspend fun getShubhMuhurthData(context: Context,  year: String,month: String):Resource<HashMap<String, HashMap<String, ArrayList<Muhurtha>>>> {
+        // A hit returns the entire cache map, so callers select the month+year entry themselves.
+        if(muhurthCache.containsKey(month+year)) {
             return Resource.Success(muhurthCache)
         } else {
-            return fetchShubhMuhurth(year,month,context)
+            return fetchShubhMuhurth(month,year,context)
         }
 
     }
