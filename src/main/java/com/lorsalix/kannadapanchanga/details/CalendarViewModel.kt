@@ -137,8 +137,8 @@ class CalendarViewModel(application: Application) : BaseViewModel(application) {
         }
     }
 
-    fun loadNotes(day: Int, month: Int, year: Int): LiveData<List<Notes>> {
-        val p = NotesRepository(getApplication()).getNotesByMonthYear(day, month, year)
+    fun loadNotes(month: Int, year: Int, occurrence: Int): LiveData<List<Notes>> {
+        val p = NotesRepository(getApplication()).getNotesByMonthYear(month, year, occurrence)
         notesLiveData = p
         return notesLiveData
     }

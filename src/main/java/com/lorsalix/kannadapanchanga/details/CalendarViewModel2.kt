@@ -94,11 +94,11 @@ class CalendarViewModel2(   application: Application) : BaseViewModel(applicatio
     }
 
 
-    fun loadFestivalDetail(date: String?, calendar: String?) :  MutableLiveData<Festival>{
-        // Returns at once; the value arrives later through postValue, and a null calendar throws
+    fun loadFestivalDetail(year: String?, fileName: String?) :  MutableLiveData<Festival>{
+        // Returns at once; the value arrives later through postValue, and a null file name throws
         // inside the coroutine rather than here.
         viewModelScope.launch {
-            getFestivalData().postValue(Repository.getInstance().getFestivalDetail(date!!, calendar!!, getApplication()).value)
+            getFestivalData().postValue(Repository.getInstance().getFestivalDetail(year!!, fileName!!, getApplication()).value)
         }
         return  festivalData
     }
@@ -116,14 +116,14 @@ class CalendarViewModel2(   application: Application) : BaseViewModel(applicatio
         }
     }
 
-    fun getNotes(month: Int, date: Int, year: Int): LiveData<List<Notes>> {
+    fun getNotes(date: Int, month: Int, year: Int): LiveData<List<Notes>> {
         val repository: NotesRepository? = NotesRepository(getApplication())
-        // The repository receives the next day: date 14 queries 15.
-        return repository!!.getNotesByDate(month, date + 1, year, 0)
+        // month is zero-based, as Calendar gives it, and the repository takes it one-based.
+        return repository!!.getNotesByDate(date, month + 1, year, 0)
     }
 
     fun filterNotesForActiveDate(notes: List<Notes>): List<Notes> {
-        val DDDD = activeDate.value!!.cal
+        val activeCal = activeDate.value!!.cal
         return notes.filter { note ->
             val noteCal = Calendar.getInstance()
             noteCal.timeInMillis = note.timeStampToRemind
@@ -131,8 +131,8 @@ class CalendarViewModel2(   application: Application) : BaseViewModel(applicatio
             // its reminder timestamp falls on the active weekday, or whenever occurrence is 1. For
             // an active Tuesday the 14th, a note dated 14 or an occurrence-2 note reminding on a
             // Tuesday passes.
-            note.mDate == DDDD.get(Calendar.DAY_OF_MONTH) || (note.mOccurance == 2 &&
-                    (noteCal.get(Calendar.DAY_OF_WEEK) == DDDD.get(Calendar.DAY_OF_WEEK))
+            note.mDate == activeCal.get(Calendar.DAY_OF_MONTH) || (note.mOccurance == 2 &&
+                    (noteCal.get(Calendar.DAY_OF_WEEK) == activeCal.get(Calendar.DAY_OF_WEEK))
                             || (note.mOccurance == 1))
         }
     }
@@ -141,9 +141,9 @@ class CalendarViewModel2(   application: Application) : BaseViewModel(applicatio
         return activeDate
     }
 
-    fun loadDailyDetail(dailyMonth: Int, dailyDate: String?, dailyYear: String?) :  MutableLiveData<DayViewModel>{
+    fun loadDailyDetail(day: Int, month: String?, year: String?) :  MutableLiveData<DayViewModel>{
         viewModelScope.launch {
-            getDailyData().postValue(Repository.getInstance().loadDailyDetail(dailyMonth, dailyDate!!, getApplication(), dailyYear!!).value)
+            getDailyData().postValue(Repository.getInstance().loadDailyDetail(day, month!!, getApplication(), year!!).value)
         }
         return  dailyData
     }
@@ -161,7 +161,7 @@ class CalendarViewModel2(   application: Application) : BaseViewModel(applicatio
 
     }
 
-    fun loadFastingData(monthName: String?, date: String?): MutableLiveData<ArrayList<ArrayList<NewFastingModel>>> {
+    fun loadFastingData(year: String?, fileName: String?): MutableLiveData<ArrayList<ArrayList<NewFastingModel>>> {
         fastingList.clear()
         if(dailyData.value!!.festivals != null){
             fastingList.add(NewFastingModel(
@@ -182,15 +182,15 @@ class CalendarViewModel2(   application: Application) : BaseViewModel(applicatio
      * Clears first so the list holds only the given day, filled in the order hindu, christian,
      * government, islamic; a null category is skipped.
      */
-    fun loadFestivalsForMonth(monthName: String, date: String?) {
+    fun loadFestivalsForMonth(month: String, date: String?) {
         festivals.clear()
         if(festivalData.value!= null){
             val hindu = festivalData.value!!.hindu
             if(hindu != null)
-            // monthName is a 1-based month number as text, so "3" reads index 2; a non-numeric
+            // month is a 1-based month number as text, so "3" reads index 2; a non-numeric
             // name throws NumberFormatException. A festival matches when its ISO-formatted date
             // equals date, ignoring case.
-            for(item in hindu[monthName.toInt()-1]){
+            for(item in hindu[month.toInt()-1]){
                 if(DateFormatter.formatDateIso(item.dates).equals(date, true)){
                     festivals.add(item)
                 }
@@ -198,7 +198,7 @@ class CalendarViewModel2(   application: Application) : BaseViewModel(applicatio
 
             val christian = festivalData.value!!.christian
             if(christian != null)
-                for(item in christian[monthName.toInt() - 1]){
+                for(item in christian[month.toInt() - 1]){
 
                     if(DateFormatter.formatDateIso(item.dates).equals(date, true)){
                         festivals.add(item)
@@ -208,7 +208,7 @@ class CalendarViewModel2(   application: Application) : BaseViewModel(applicatio
 
             val government = festivalData.value!!.government
             if(government != null)
-                for(item in government[monthName.toInt() - 1]){
+                for(item in government[month.toInt() - 1]){
                     if(DateFormatter.formatDateIso(item.dates).equals(date, true)){
                         festivals.add(item)
                     }
@@ -216,7 +216,7 @@ class CalendarViewModel2(   application: Application) : BaseViewModel(applicatio
 
             val islamic = festivalData.value!!.islamic
             if(islamic != null)
-                for(item in islamic[monthName.toInt() - 1]){
+                for(item in islamic[month.toInt() - 1]){
                     if(DateFormatter.formatDateIso(item.dates).equals(date, true)){
                         festivals.add(item)
                     }

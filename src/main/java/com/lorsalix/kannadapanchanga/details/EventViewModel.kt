@@ -21,13 +21,13 @@ class EventViewModel(application: Application) : BaseViewModel(application) {
     private val festivalData: MutableLiveData<Festival?> = MutableLiveData<Festival?>().apply { value = Festival() }
     private val muhurthData: MutableLiveData<MuhurthModel?> = MutableLiveData<MuhurthModel?>().apply { value = MuhurthModel() }
     private var sections: MutableList<FestivalEntry>? = ArrayList()
-    fun getFestivalDetail(festivalName: String?, festiveFile: String): MutableLiveData<Festival?> {
+    fun getFestivalDetail(year: String?, fileName: String): MutableLiveData<Festival?> {
         // Returns before the launched load completes; the result arrives later through
         // festivalData.
         viewModelScope.launch {
             val context: Context = getApplication()
             val festivals: LiveData<Festival?> =
-                Repository.getInstance().getFestivalDetail(festivalName!!, festiveFile, context)
+                Repository.getInstance().getFestivalDetail(year!!, fileName, context)
             // Forwards only the value the repository LiveData holds at this moment, which may be
             // null; later changes to it are not passed on.
             festivalData.postValue(festivals.value)
@@ -65,12 +65,12 @@ class EventViewModel(application: Application) : BaseViewModel(application) {
                 // The festival list is indexed by month position, so it needs at least as many
                 // entries as the month string array.
                 for (month in months.indices) {
-                    val today = allFestivals[month]
-                    sections!!.add(FestivalEntry.ofIndexed(months[month], today.size))
-                    for (dayIndex in today.indices) {
+                    val monthFestivals = allFestivals[month]
+                    sections!!.add(FestivalEntry.ofIndexed(months[month], monthFestivals.size))
+                    for (dayIndex in monthFestivals.indices) {
                         sections!!.add(
                             FestivalEntry.ofTimed(
-                                months[month], today[dayIndex].name, today[dayIndex].dates
+                                months[month], monthFestivals[dayIndex].name, monthFestivals[dayIndex].dates
                             )
                         )
                     }
@@ -83,12 +83,12 @@ class EventViewModel(application: Application) : BaseViewModel(application) {
             val allFestivals = festivalData.value!!.christian
             allFestivals?.let {
                 for (month in months.indices) {
-                    val today = allFestivals[month]
-                    sections!!.add(FestivalEntry.ofIndexed(months[month], today.size))
-                    for (dayIndex in today.indices) {
+                    val monthFestivals = allFestivals[month]
+                    sections!!.add(FestivalEntry.ofIndexed(months[month], monthFestivals.size))
+                    for (dayIndex in monthFestivals.indices) {
                         sections!!.add(
                             FestivalEntry.ofTimed(
-                                months[month], today[dayIndex].name, today[dayIndex].dates
+                                months[month], monthFestivals[dayIndex].name, monthFestivals[dayIndex].dates
                             )
                         )
                     }
@@ -99,13 +99,13 @@ class EventViewModel(application: Application) : BaseViewModel(application) {
             val allFestivals = festivalData.value!!.islamic
             allFestivals?.let {
                 for (month in months.indices) {
-                    val today = allFestivals[month]
+                    val monthFestivals = allFestivals[month]
 
-                    sections!!.add(FestivalEntry.ofIndexed(months[month], today.size))
-                    for (dayIndex in today.indices) {
+                    sections!!.add(FestivalEntry.ofIndexed(months[month], monthFestivals.size))
+                    for (dayIndex in monthFestivals.indices) {
                         sections!!.add(
                             FestivalEntry.ofTimed(
-                                months[month], today[dayIndex].name, today[dayIndex].dates
+                                months[month], monthFestivals[dayIndex].name, monthFestivals[dayIndex].dates
                             )
                         )
                     }
@@ -115,12 +115,12 @@ class EventViewModel(application: Application) : BaseViewModel(application) {
             val allFestivals = festivalData.value!!.government
             allFestivals?.let {
                 for (month in months.indices) {
-                    val today = allFestivals[month]
-                    sections!!.add(FestivalEntry.ofIndexed(months[month], today.size))
-                    for (dayIndex in today.indices) {
+                    val monthFestivals = allFestivals[month]
+                    sections!!.add(FestivalEntry.ofIndexed(months[month], monthFestivals.size))
+                    for (dayIndex in monthFestivals.indices) {
                         sections!!.add(
                             FestivalEntry.ofTimed(
-                                months[month], today[dayIndex].name, today[dayIndex].dates
+                                months[month], monthFestivals[dayIndex].name, monthFestivals[dayIndex].dates
                             )
                         )
                     }

@@ -15,14 +15,14 @@ class FastingViewModel(application: Application) : BaseViewModel(application) {
 
     private val fastingResource = MutableLiveData<Resource<ArrayList<NewFastingModel>>>()
 
-    fun loadFastingInfo(month: String?, year: String?, calendar: Calendar?) : MutableLiveData<Resource<ArrayList<NewFastingModel>>>{
+    fun loadFastingInfo(year: String?, month: String?, calendar: Calendar?) : MutableLiveData<Resource<ArrayList<NewFastingModel>>>{
         viewModelScope.launch {
             // The value is set on the main thread
             withContext(Dispatchers.Main) {
                 // setValue must run on the main thread, and the repository call runs inside this
                 // block too. A null year or month throws here, after loadFastingInfo has already
                 // returned.
-                getFastingResource().value = Repository.getInstance().getFastingInfoCached(year!!, getApplication(), month!!, calendar!!)
+                getFastingResource().value = Repository.getInstance().getFastingInfoCached(month!!, getApplication(), year!!, calendar!!)
             }
 
         }
