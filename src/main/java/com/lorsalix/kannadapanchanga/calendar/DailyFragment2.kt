@@ -336,7 +336,7 @@ class DailyFragment2 : Fragment(), View.OnClickListener {
 
             mViewModel!!.loadFestivalsForMonth(dateModel.mMonthInInt, dateModel.mDate)
 
-            mViewModel!!.getFestivals2()
+            mViewModel!!.getFestivals()
 
             festivalAdapter.notifyDataSetChanged()
 
@@ -518,7 +518,7 @@ class DailyFragment2 : Fragment(), View.OnClickListener {
         binding.fastingView.adapter = fastingAdapter
         binding.notesView.adapter = notesAdapter
         festivalAdapter =
-            FestivalAdapter(mViewModel!!.getFestivals2(), context, ViewType.DAY)
+            FestivalAdapter(mViewModel!!.getFestivals(), context, ViewType.DAY)
         binding.festivalView.adapter = festivalAdapter
         ViewCompat.setNestedScrollingEnabled(binding.festivalView, false)
         ViewCompat.setNestedScrollingEnabled(binding.fastingView, false)

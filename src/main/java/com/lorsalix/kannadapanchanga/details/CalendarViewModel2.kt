@@ -103,7 +103,7 @@ class CalendarViewModel2(   application: Application) : BaseViewModel(applicatio
         return  festivalData
     }
 
-    fun getFestivals2() : ArrayList<BaseFestival>{
+    fun getFestivals() : ArrayList<BaseFestival>{
         return festivals
     }
 
