@@ -118,14 +118,14 @@ class CalendarViewModel(application: Application) : BaseViewModel(application) {
     fun fetchCalendarDataForMonth(month: String, year: String, cal: Calendar) {
         viewModelScope.launch {
             calendarLiveData.postValue(Resource.Loading())
-            val calendarData: Resource<ArrayList<CalendarModel>>? =
+            val calendarData: Resource<ArrayList<CalendarModel>> =
                 Repository.getInstance()
                     .getCalendarDataModel(month, year, getApplication(), cal)
             // The list object stays the same, so anyone holding it from getCalendarList sees the
             // new month. Week timings are filled before the result is posted so they come from the
             // new data.
             monthCalendarList.clear()
-            val data = calendarData!!.data
+            val data = calendarData.data
             if (data != null) {
                 monthCalendarList.addAll(data)
             }
@@ -138,8 +138,7 @@ class CalendarViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun loadNotes(month: Int, year: Int, occurrence: Int): LiveData<List<Notes>> {
-        val p = NotesRepository(getApplication()).getNotesByMonthYear(month, year, occurrence)
-        notesLiveData = p
+        notesLiveData = NotesRepository(getApplication()).getNotesByMonthYear(month, year, occurrence)
         return notesLiveData
     }
 

@@ -117,9 +117,9 @@ class CalendarViewModel2(   application: Application) : BaseViewModel(applicatio
     }
 
     fun getNotes(date: Int, month: Int, year: Int): LiveData<List<Notes>> {
-        val repository: NotesRepository? = NotesRepository(getApplication())
+        val repository = NotesRepository(getApplication())
         // month is zero-based, as Calendar gives it, and the repository takes it one-based.
-        return repository!!.getNotesByDate(date, month + 1, year, 0)
+        return repository.getNotesByDate(date, month + 1, year, 0)
     }
 
     fun filterNotesForActiveDate(notes: List<Notes>): List<Notes> {

@@ -94,7 +94,7 @@ class Repository<T> private constructor():DataSource<T>{
         // Keeps adding days until at least 35 cells exist and the current cell has left the
         // displayed month, so the grid always ends on a day outside the month. A month starting on
         // Saturday with 31 days gives 6 leading cells plus 31, so 37 cells are built.
-        while (calendarModelList!!.size < 35 || cal[Calendar.MONTH] == calendar[Calendar.MONTH]) {
+        while (calendarModelList.size < 35 || cal[Calendar.MONTH] == calendar[Calendar.MONTH]) {
             val model = CalendarModel()
 
             // firstDayValue counts down the leading cells from the previous month; only once it
@@ -168,7 +168,7 @@ class Repository<T> private constructor():DataSource<T>{
                     model.mFestivals.add(festival)
                 }
             }
-            festivalsLiveData!!.postValue(festivalsLocalLiveData)
+            festivalsLiveData.postValue(festivalsLocalLiveData)
 
         }
 
@@ -314,7 +314,7 @@ class Repository<T> private constructor():DataSource<T>{
         // month is 1-based and selects the list for that index; the four religious groups are
         // appended in the order hindu, christian, government, islamic.
         festivalData.addAll(festival.hindu[month -1])
-        festivalData.addAll(festivalData.size, festival!!.christian[month -1])
+        festivalData.addAll(festivalData.size, festival.christian[month -1])
         festivalData.addAll(festivalData.size, festival.government[month -1])
         festivalData.addAll(festivalData.size, festival.islamic[month -1])
         return festivalData
@@ -379,7 +379,7 @@ class Repository<T> private constructor():DataSource<T>{
         // Lookup key is month then year, the same form buildCalendarModels and buildFastingModels
         // store under.
         if(fastingCache.containsKey(month+year)) {
-            return Resource.Success(fastingCache.getValue(month+year)!!)
+            return Resource.Success(fastingCache.getValue(month+year))
         } else {
             return fetchFastingInfo(month, year, context, calendar)
         }
