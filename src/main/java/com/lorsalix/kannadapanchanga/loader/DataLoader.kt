@@ -14,12 +14,10 @@ import org.json.JSONObject
  * match the category fails only where the caller uses the value.
  */
 class DataLoader<T>(
-    mJsoFileToRead: String,
+    private val fileName: String,
     private val context: Context,
     private var category: CalendarSection?
 ) {
-
-    private val fileName = mJsoFileToRead
 
     /**
      * The ".kjs" extension is appended here, so callers pass the name without it.
@@ -41,11 +39,11 @@ class DataLoader<T>(
         return try {
             val jsonObject = JSONObject(mResult)
             // Text after the last "/", so "2026/3" and "2026/English/3" both give the month.
-            val s = fileName.substring(fileName.lastIndexOf("/") + 1)
+            val month = fileName.substring(fileName.lastIndexOf("/") + 1)
             // Takes the first four characters; a name shorter than four throws, and the Exception
             // catch turns that into null.
-            val substring = fileName.substring(0, 4)
-           CalendarDataLoader.getMonthDayInfo(jsonObject, s, substring) as T
+            val year = fileName.substring(0, 4)
+           CalendarDataLoader.getMonthDayInfo(jsonObject, month, year) as T
         } catch (e: JSONException) {
             e.printStackTrace()
             null
