@@ -14,7 +14,7 @@ interface MantraListDao {
      * REPLACE overwrites any row with the same primary key instead of failing.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(notes: List<MantraModel>)
+    fun insertAll(mantras: List<MantraModel>)
 
     /**
      * Every god row, sorted by name.

@@ -42,7 +42,7 @@ public class BitmapLoaderTask extends AsyncTask<Integer, Void, Bitmap>
      * Background processing.
      */
     @Override
-    protected Bitmap doInBackground(Integer... channelId)
+    protected Bitmap doInBackground(Integer... resIds)
     {
         if(!useDrawable) {
             // Plain decoding fails on vector or XML drawables, which is what the useDrawable path
