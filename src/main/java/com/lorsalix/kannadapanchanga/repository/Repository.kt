@@ -200,8 +200,7 @@ class Repository<T> private constructor():DataSource<T>{
         } else {
             // With no daily data an empty list is returned as a success, and nothing is cached, so
             // the next request reads the file again.
-            var localDailyViewModelList = ArrayList<NewFastingModel>()
-            return Resource.Success(localDailyViewModelList)
+            return Resource.Success(ArrayList<NewFastingModel>())
         }
 
     }
@@ -233,7 +232,6 @@ class Repository<T> private constructor():DataSource<T>{
     private fun buildMuhurthMap(month: String, year: String, dailyViewModels: HashMap<Int,DayViewModel>?): Resource<HashMap<String, HashMap<String, ArrayList<Muhurtha>>>> {
         if (dailyViewModels != null) {
             var localDailyViewModelList: ArrayList<DayViewModel> = ArrayList<DayViewModel>(dailyViewModels.values)
-            var marriageMuhurtth:ArrayList<Muhurtha> = ArrayList()
             // Month followed by year, the key getShubhMuhurthData checks and MuhurthViewModel reads.
             var key: String = month+year
             muhurthCache.remove(key)
