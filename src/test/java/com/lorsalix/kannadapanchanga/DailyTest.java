@@ -63,7 +63,7 @@ import java.util.stream.Collectors;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-/** Job 3: the Day and Month pages, the reminder from the enlarged day, and the rules they rest on. */
+/** The Day and Month pages, the reminder from the enlarged day, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyTest {
     private static final String[][] FIELDS = {{"lbl_tithi", "Tithi"}, {"lbl_paksha", "Paksha"}, {"lbl_nakshatra", "Nakshatra"},

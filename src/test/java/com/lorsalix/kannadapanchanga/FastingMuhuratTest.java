@@ -49,7 +49,7 @@ import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-/** Jobs 5 and 6: a month's fasting days, a month's muhurats by group, a muhurat type's tab, and their rules. */
+/** A month's fasting days, a month's muhurats by group, a muhurat type's tab, and their rules. */
 @RunWith(RobolectricTestRunner.class)
 public class FastingMuhuratTest {
     private static final String[][] GROUPS = {{"Vivah", "marriage_muhurth"}, {"Property", "property_ourchase"},

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-/** Job 4: the religion tiles open their tab; each tab lists the year's festivals under month headers. */
+/** The religion tiles open their tab; each tab lists the year's festivals under month headers. */
 @RunWith(RobolectricTestRunner.class)
 public class FestivalsTest {
 

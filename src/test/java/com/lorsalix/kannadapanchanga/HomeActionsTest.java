@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.walkthrough.WalkthroughPrefs;
 
-/** Job 2: every action of the home screen, tapped as a user would. */
+/** Every action of the home screen, tapped as a user would. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActionsTest {
     private final Context app = RuntimeEnvironment.getApplication();

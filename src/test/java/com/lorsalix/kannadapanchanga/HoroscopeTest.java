@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.net.Socket;
 import java.util.List;
 
-/** Job 8: a sign tile fetches the period's feed from the local RSS stand-in (port 8089, as url_* name it) and opens its text. */
+/** A sign tile fetches the period's feed from the local RSS stand-in (port 8089, as url_* name it) and opens its text. */
 @RunWith(RobolectricTestRunner.class)
 public class HoroscopeTest {
     private static Process server;

@@ -54,7 +54,7 @@ import java.util.function.BooleanSupplier;
 
 import viewmodel.StoryViewModel;
 
-/** Jobs 8 (HoroscopeActivity over horoscope.db) and 11 (stories, shop), with their local servers. */
+/** HoroscopeActivity over horoscope.db, the stories and the shop, with their local servers. */
 @RunWith(RobolectricTestRunner.class)
 public class LanmevoScreensTest {
     private static final String FIRST = "Good morning! Have a blessed day.", SECOND = "Om Namah Shivaya";

@@ -73,7 +73,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Job 9: a god's tracks from the music server, their download, and playback through the service. */
+/** A god's tracks from the music server, their download, and playback through the service. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MantraMusicTest.SessionControls.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

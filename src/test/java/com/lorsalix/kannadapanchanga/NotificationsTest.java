@@ -53,7 +53,7 @@ import java.util.Set;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-/** Job 10: the alarm leads to the service, which posts today's reminders and festivals; alarms get their times. */
+/** The alarm leads to the service, which posts today's reminders and festivals; alarms get their times. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 
-/** Job 7: the rahu kalam screen shows a day's three kalams from the month file; next and the date picker move it. */
+/** The rahu kalam screen shows a day's three kalams from the month file; next and the date picker move it. */
 @RunWith(RobolectricTestRunner.class)
 public class RahuKalamTest {
     private static String text(RahukalaActivity screen, int id) {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.Calendar;
 
-/** Job 1 and 2: the splash opens the home screen, which shows today's title and date. */
+/** The splash opens the home screen, which shows today's title and date. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test
