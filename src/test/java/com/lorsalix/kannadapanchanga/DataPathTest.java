@@ -72,8 +72,8 @@ public class DataPathTest {
     @Test
     public void dataDatesBecomeLocalMidnightSeconds() {
         Calendar midnight = new GregorianCalendar(2026, Calendar.MARCH, 5);
-        assertEquals(midnight.getTimeInMillis() / 1000, Utility.a("2026-03-05"));
-        assertEquals(-1, Utility.a("05 March"));
+        assertEquals(midnight.getTimeInMillis() / 1000, Utility.getTimestampFromDate("2026-03-05"));
+        assertEquals(-1, Utility.getTimestampFromDate("05 March"));
     }
 
     @Test

@@ -78,16 +78,12 @@ public class Utility {
     }
 
     /** A data file date "yyyy-MM-dd" as epoch seconds at local midnight; -1 if it does not parse. */
-    public static long a(String date) {
+    public static long getTimestampFromDate(String date) {
         try {
             return new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).parse(date.trim()).getTime() / 1000;
         } catch (ParseException | NullPointerException e) {
             return -1;
         }
-    }
-
-    public static long getTimestampFromDate(String date) {
-        return a(date);
     }
 
     public static boolean isNetworkAvailable(Context context) {

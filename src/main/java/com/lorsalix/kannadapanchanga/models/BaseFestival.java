@@ -23,7 +23,7 @@ public class BaseFestival implements Serializable {
         // Returns -1 when no date string is present.
         if(dates!=null)
         {
-            return Utility.a(dates);
+            return Utility.getTimestampFromDate(dates);
         }
         return -1;
     }

@@ -16,14 +16,14 @@ public class FastingModel extends BaseObservable implements Serializable {
     private long[] Dates;
 
     /**
-     * Converts each string with Utility.a into one long per entry, in the same order, and caches
-     * the result in Dates.
+     * Converts each string with Utility.getTimestampFromDate into one long per entry, in the same
+     * order, and caches the result in Dates.
      */
     private long[] getAllDatesFromString(){
         if(DatesString!=null) {
             Dates = new long[DatesString.length];
             for (int i = 0; i < DatesString.length; i++) {
-                Dates[i] = Utility.a(DatesString[i]);
+                Dates[i] = Utility.getTimestampFromDate(DatesString[i]);
             }
         }
 
