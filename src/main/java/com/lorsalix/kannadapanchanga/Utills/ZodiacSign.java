@@ -28,10 +28,10 @@ public enum ZodiacSign {
      * The first argument becomes the English name and the second the Kannada name, which getLocale
      * returns.
      */
-    ZodiacSign(String locale2, String locale, int i) {
+    ZodiacSign(String englishName, String locale, int index) {
         this.locale = locale;
-        this.englishName = locale2;
-        this.index = i;
+        this.englishName = englishName;
+        this.index = index;
     }
 
     public String getLocale(){
