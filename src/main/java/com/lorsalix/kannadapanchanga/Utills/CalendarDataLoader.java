@@ -48,32 +48,32 @@ public class CalendarDataLoader {
         // month is one-based, so "3" means March; Calendar.MONTH counts from 0, hence the minus
         // one below.
         int monthNumberInt = Integer.parseInt(month);
-        Calendar cal_month_1 = Calendar.getInstance();
-        cal_month_1.set(Calendar.YEAR, Integer.parseInt(year));
-        cal_month_1.set(Calendar.MONTH, Integer.parseInt(month) - 1);
+        Calendar monthCal = Calendar.getInstance();
+        monthCal.set(Calendar.YEAR, Integer.parseInt(year));
+        monthCal.set(Calendar.MONTH, Integer.parseInt(month) - 1);
         // Setting day 1 before asking for the actual maximum gives the length of the requested
         // month, for example 29 for February of a leap year.
-        cal_month_1.set(Calendar.DAY_OF_MONTH, 1);
+        monthCal.set(Calendar.DAY_OF_MONTH, 1);
         new ArrayList<>();
-        int daysCount = cal_month_1.getActualMaximum(Calendar.DAY_OF_MONTH);
+        int daysCount = monthCal.getActualMaximum(Calendar.DAY_OF_MONTH);
 
         // Get info of all days in month
-        SimpleDateFormat formatter2 = new SimpleDateFormat("dd MMMM yyyy EEEE", Locale.ENGLISH);
-        System.out.print(formatter2.format(cal_month_1.getTime()));
+        SimpleDateFormat dayKeyFormat = new SimpleDateFormat("dd MMMM yyyy EEEE", Locale.ENGLISH);
+        System.out.print(dayKeyFormat.format(monthCal.getTime()));
         JSONArray dateInfoJson = null;
         for (int i = 1; i <= daysCount; i++) {
 
-            cal_month_1.set(Calendar.DAY_OF_MONTH, i);
-            String pattern = formatter2.format(cal_month_1.getTime());
+            monthCal.set(Calendar.DAY_OF_MONTH, i);
+            String pattern = dayKeyFormat.format(monthCal.getTime());
             try {
                 // getJSONArray throws when the key is absent, so missing dates are skipped by the
                 // catch below instead of ending the loop.
                 dateInfoJson = calendarSourceJson.getJSONArray(pattern);
                 Log.e("json", dateInfoJson.toString());
-                Gson gson2 = new Gson();
+                Gson gson = new Gson();
                 Type listType = new TypeToken<ArrayList<DayViewModel>>() {
                 }.getType();
-                ArrayList<DayViewModel> dayModelList = gson2.fromJson(dateInfoJson.toString(), listType);
+                ArrayList<DayViewModel> dayModelList = gson.fromJson(dateInfoJson.toString(), listType);
                 // Only the first model of each day's array is kept; an empty array here would
                 // throw an index error that the catch does not handle.
                 mapDates.put(i, dayModelList.get(0));
@@ -110,8 +110,8 @@ public class CalendarDataLoader {
                 // Loop through weekdays
                 for (int j = 0; j < weekDays.length; j++) {
                     JSONObject weekJson = monthJson.getJSONObject(weekDays[j]);
-                    Gson gson2 = new Gson();
-                    RahucalModel weeklyModel = gson2.fromJson(monthJson.getJSONObject(weekDays[j]).toString(), RahucalModel.class);
+                    Gson gson = new Gson();
+                    RahucalModel weeklyModel = gson.fromJson(monthJson.getJSONObject(weekDays[j]).toString(), RahucalModel.class);
                     weekDaysMap.put(weekDays[j], weeklyModel);
                 }
                 mapData.put(monthArray[i], weekDaysMap);

@@ -53,10 +53,10 @@ public class DateFormatter {
             dateStr += substr;
         }
 
-        SimpleDateFormat formatter2 = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
+        SimpleDateFormat isoFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
         Calendar c = Calendar.getInstance();
         c.setTimeInMillis(Long.parseLong(dateStr));
-        date = formatter2.format(c.getTime());
+        date = isoFormat.format(c.getTime());
         return date;
     }
 

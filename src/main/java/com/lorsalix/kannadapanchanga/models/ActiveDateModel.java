@@ -57,10 +57,10 @@ public class ActiveDateModel {
     public String mWeekName, mGeneralWeekName;
     public Calendar cal;
     /**
-     * The formatter 3.
+     * The month number format.
      */
-    private SimpleDateFormat formatter3, monthEnglish;
-    private SimpleDateFormat formatter8;
+    private SimpleDateFormat monthNumberFormat, monthEnglish;
+    private SimpleDateFormat isoDateFormat;
 
     /**
      * The format month.
@@ -90,9 +90,9 @@ public class ActiveDateModel {
         Locale current = Locale.getDefault();
         // English formatters give stable month numbers, names and ISO dates whatever the device
         // locale.
-        formatter3 = new SimpleDateFormat("MM", Locale.ENGLISH);
+        monthNumberFormat = new SimpleDateFormat("MM", Locale.ENGLISH);
         monthEnglish = new SimpleDateFormat("MMMM", Locale.ENGLISH);
-        formatter8 = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
+        isoDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
 
         // These follow the device locale and are rebuilt by onLocaleChange.
         formatMonth = new SimpleDateFormat("MMMM", current);
@@ -192,23 +192,23 @@ public class ActiveDateModel {
      * @param cal the cal
      */
     public void updateDateInfo(Calendar cal) {
-        long current = System.currentTimeMillis();
+        long startMillis = System.currentTimeMillis();
         // The calendar is kept by reference, so later changes made through it show up in
         // getTitleFormat.
         this.cal = cal;
 
-        Locale current1 = Locale.getDefault();
+        Locale current = Locale.getDefault();
 
-        mDate = formatter8.format(cal.getTime());
+        mDate = isoDateFormat.format(cal.getTime());
         // Calculate numbers and date objects
         mDateForNote = cal.get(Calendar.DATE);
         mMonthInt = cal.get(Calendar.MONTH); // ie 0 = January
         mYearInt = cal.get(Calendar.YEAR);
         // Two-digit month from 01 to 12, e.g. "03" for March, used below as a one-based index.
-        mMonthInInt = formatter3.format(cal.getTime());
+        mMonthInInt = monthNumberFormat.format(cal.getTime());
         mMonth = formatMonth.format(cal.getTime());
         mMonthInEnglish = monthEnglish.format(cal.getTime());
-        SimpleDateFormat formatWeekName = new SimpleDateFormat("EEEE", current1);
+        SimpleDateFormat formatWeekName = new SimpleDateFormat("EEEE", current);
         mWeekName = formatWeekName.format(cal.getTime());
         date = dateFormat.format(cal.getTime());
         // Parses the locale-formatted day; a locale with non-ASCII digits would throw
@@ -226,6 +226,6 @@ public class ActiveDateModel {
         // For March, "03" becomes 3, giving index 2.
         mMonthInGeneral = CalendarDataLoader.MONTH_NAMES[Integer.valueOf(mMonthInInt) - 1];
         mMonthInGeneral = CalendarDataLoader.MONTH_NAMES[Integer.parseInt(mMonthInInt) - 1];
-        Log.e(TAG, "updateDateInfo: " + (System.currentTimeMillis() - current));
+        Log.e(TAG, "updateDateInfo: " + (System.currentTimeMillis() - startMillis));
     }
 }
