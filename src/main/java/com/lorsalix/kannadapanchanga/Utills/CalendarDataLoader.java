@@ -10,7 +10,6 @@ import com.lorsalix.kannadapanchanga.models.FastingModel;
 import com.lorsalix.kannadapanchanga.models.RahucalModel;
 
 import java.lang.reflect.Type;
-import java.text.DateFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -54,7 +53,6 @@ public class CalendarDataLoader {
         // Setting day 1 before asking for the actual maximum gives the length of the requested
         // month, for example 29 for February of a leap year.
         monthCal.set(Calendar.DAY_OF_MONTH, 1);
-        new ArrayList<>();
         int daysCount = monthCal.getActualMaximum(Calendar.DAY_OF_MONTH);
 
         // Get info of all days in month
@@ -91,10 +89,8 @@ public class CalendarDataLoader {
      * or weekday object is missing.
      */
     public static HashMap<String, HashMap<String, RahucalModel>> loadRahucalData(Context context, String fileName) {
-        HashMap<String, HashMap<String, FastingModel>> fastingDataMap = new HashMap<>();
         String jData = LocalizedPaths.loadUtilityFile(context, fileName);
 
-        DateFormatSymbols symbols = new DateFormatSymbols();
         String[] monthArray = MONTH_NAMES;
         String[] weekDays = WEEKDAY_NAMES;
 
@@ -109,7 +105,6 @@ public class CalendarDataLoader {
                 HashMap<String, RahucalModel> weekDaysMap = new HashMap<>();
                 // Loop through weekdays
                 for (int j = 0; j < weekDays.length; j++) {
-                    JSONObject weekJson = monthJson.getJSONObject(weekDays[j]);
                     Gson gson = new Gson();
                     RahucalModel weeklyModel = gson.fromJson(monthJson.getJSONObject(weekDays[j]).toString(), RahucalModel.class);
                     weekDaysMap.put(weekDays[j], weeklyModel);

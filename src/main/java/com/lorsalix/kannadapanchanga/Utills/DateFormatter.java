@@ -24,7 +24,6 @@ public class DateFormatter {
 
         sb.append(sdfaaj.format(c.getTime()));
         sb.append(" ");
-        Calendar now = Calendar.getInstance();
 
         // getWeekdays() is indexed from 1, which matches Calendar.DAY_OF_WEEK, so no offset is
         // needed.

@@ -224,7 +224,6 @@ public class ActiveDateModel {
         }
         mGeneralWeekName = CalendarDataLoader.WEEKDAY_NAMES[(weekNumber + 5) % 7];
         // For March, "03" becomes 3, giving index 2.
-        mMonthInGeneral = CalendarDataLoader.MONTH_NAMES[Integer.valueOf(mMonthInInt) - 1];
         mMonthInGeneral = CalendarDataLoader.MONTH_NAMES[Integer.parseInt(mMonthInInt) - 1];
         Log.e(TAG, "updateDateInfo: " + (System.currentTimeMillis() - startMillis));
     }

@@ -41,7 +41,7 @@ public class BaseMuhurth implements Serializable {
         {
             if(dates_String!=null)
             {
-                date_long = (Utility.getTimestampFromDate(dates_String));
+                date_long = Utility.getTimestampFromDate(dates_String);
             }
         }
 
