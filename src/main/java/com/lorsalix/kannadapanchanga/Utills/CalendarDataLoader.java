@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 public class CalendarDataLoader {
 
-    private static final String TAG = "a";
+    private static final String TAG = "CalendarDataLoader";
     public static final String[] MONTH_NAMES = {"January", "February", "March", "April", "May", "June", "July",
             "August", "September", "October", "November", "December"};
     public static final String[] WEEKDAY_NAMES = {"Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday", "Sunday"};
