@@ -10,7 +10,6 @@ import com.lorsalix.kannadapanchanga.models.FastingModel;
 import com.lorsalix.kannadapanchanga.models.RahucalModel;
 
 import java.lang.reflect.Type;
-import java.text.DateFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -23,7 +22,7 @@ import org.json.JSONObject;
 
 public class CalendarDataLoader {
 
-    private static final String TAG = "a";
+    private static final String TAG = "CalendarDataLoader";
     public static final String[] MONTH_NAMES = {"January", "February", "March", "April", "May", "June", "July",
             "August", "September", "October", "November", "December"};
     public static final String[] WEEKDAY_NAMES = {"Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday", "Sunday"};
@@ -48,32 +47,31 @@ public class CalendarDataLoader {
         // month is one-based, so "3" means March; Calendar.MONTH counts from 0, hence the minus
         // one below.
         int monthNumberInt = Integer.parseInt(month);
-        Calendar cal_month_1 = Calendar.getInstance();
-        cal_month_1.set(Calendar.YEAR, Integer.parseInt(year));
-        cal_month_1.set(Calendar.MONTH, Integer.parseInt(month) - 1);
+        Calendar monthCal = Calendar.getInstance();
+        monthCal.set(Calendar.YEAR, Integer.parseInt(year));
+        monthCal.set(Calendar.MONTH, Integer.parseInt(month) - 1);
         // Setting day 1 before asking for the actual maximum gives the length of the requested
         // month, for example 29 for February of a leap year.
-        cal_month_1.set(Calendar.DAY_OF_MONTH, 1);
-        new ArrayList<>();
-        int daysCount = cal_month_1.getActualMaximum(Calendar.DAY_OF_MONTH);
+        monthCal.set(Calendar.DAY_OF_MONTH, 1);
+        int daysCount = monthCal.getActualMaximum(Calendar.DAY_OF_MONTH);
 
         // Get info of all days in month
-        SimpleDateFormat formatter2 = new SimpleDateFormat("dd MMMM yyyy EEEE", Locale.ENGLISH);
-        System.out.print(formatter2.format(cal_month_1.getTime()));
+        SimpleDateFormat dayKeyFormat = new SimpleDateFormat("dd MMMM yyyy EEEE", Locale.ENGLISH);
+        System.out.print(dayKeyFormat.format(monthCal.getTime()));
         JSONArray dateInfoJson = null;
         for (int i = 1; i <= daysCount; i++) {
 
-            cal_month_1.set(Calendar.DAY_OF_MONTH, i);
-            String pattern = formatter2.format(cal_month_1.getTime());
+            monthCal.set(Calendar.DAY_OF_MONTH, i);
+            String pattern = dayKeyFormat.format(monthCal.getTime());
             try {
                 // getJSONArray throws when the key is absent, so missing dates are skipped by the
                 // catch below instead of ending the loop.
                 dateInfoJson = calendarSourceJson.getJSONArray(pattern);
                 Log.e("json", dateInfoJson.toString());
-                Gson gson2 = new Gson();
+                Gson gson = new Gson();
                 Type listType = new TypeToken<ArrayList<DayViewModel>>() {
                 }.getType();
-                ArrayList<DayViewModel> dayModelList = gson2.fromJson(dateInfoJson.toString(), listType);
+                ArrayList<DayViewModel> dayModelList = gson.fromJson(dateInfoJson.toString(), listType);
                 // Only the first model of each day's array is kept; an empty array here would
                 // throw an index error that the catch does not handle.
                 mapDates.put(i, dayModelList.get(0));
@@ -91,10 +89,8 @@ public class CalendarDataLoader {
      * or weekday object is missing.
      */
     public static HashMap<String, HashMap<String, RahucalModel>> loadRahucalData(Context context, String fileName) {
-        HashMap<String, HashMap<String, FastingModel>> fastingDataMap = new HashMap<>();
         String jData = LocalizedPaths.loadUtilityFile(context, fileName);
 
-        DateFormatSymbols symbols = new DateFormatSymbols();
         String[] monthArray = MONTH_NAMES;
         String[] weekDays = WEEKDAY_NAMES;
 
@@ -109,9 +105,8 @@ public class CalendarDataLoader {
                 HashMap<String, RahucalModel> weekDaysMap = new HashMap<>();
                 // Loop through weekdays
                 for (int j = 0; j < weekDays.length; j++) {
-                    JSONObject weekJson = monthJson.getJSONObject(weekDays[j]);
-                    Gson gson2 = new Gson();
-                    RahucalModel weeklyModel = gson2.fromJson(monthJson.getJSONObject(weekDays[j]).toString(), RahucalModel.class);
+                    Gson gson = new Gson();
+                    RahucalModel weeklyModel = gson.fromJson(monthJson.getJSONObject(weekDays[j]).toString(), RahucalModel.class);
                     weekDaysMap.put(weekDays[j], weeklyModel);
                 }
                 mapData.put(monthArray[i], weekDaysMap);

@@ -24,7 +24,6 @@ public class DateFormatter {
 
         sb.append(sdfaaj.format(c.getTime()));
         sb.append(" ");
-        Calendar now = Calendar.getInstance();
 
         // getWeekdays() is indexed from 1, which matches Calendar.DAY_OF_WEEK, so no offset is
         // needed.
@@ -53,10 +52,10 @@ public class DateFormatter {
             dateStr += substr;
         }
 
-        SimpleDateFormat formatter2 = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
+        SimpleDateFormat isoFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
         Calendar c = Calendar.getInstance();
         c.setTimeInMillis(Long.parseLong(dateStr));
-        date = formatter2.format(c.getTime());
+        date = isoFormat.format(c.getTime());
         return date;
     }
 
