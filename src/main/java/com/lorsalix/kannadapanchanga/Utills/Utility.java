@@ -26,7 +26,6 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.lorsalix.hindipanchanga.R;
-import com.lorsalix.kannadapanchanga.ResIds;
 import com.lorsalix.kannadapanchanga.activities.BaseActivityCompact;
 import com.lorsalix.kannadapanchanga.notification.NotificationModel;
 
@@ -221,7 +220,7 @@ public class Utility {
     }
 
     public static void setupToolbar(AppCompatActivity activity) {
-        Toolbar toolbar = activity.findViewById(ResIds.toolbar);
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
         if (toolbar == null) {
             return;
         }
@@ -237,7 +236,7 @@ public class Utility {
 
     public static void setToolbarTitle(Activity activity, String title) {
         activity.setTitle(title);
-        Toolbar toolbar = activity.findViewById(ResIds.toolbar);
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
         if (toolbar != null) {
             toolbar.setTitle(title);
         }

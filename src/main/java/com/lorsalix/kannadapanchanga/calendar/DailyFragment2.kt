@@ -18,7 +18,7 @@ import com.google.android.gms.ads.AdView
 import com.lanmevo.remindernote.Entity.Notes
 import com.lorsalix.kannadapanchanga.AppViewModelFactory
 import com.lorsalix.kannadapanchanga.InterstitialAdManager
-import com.lorsalix.kannadapanchanga.ResIds
+import com.lorsalix.hindipanchanga.R
 import com.lorsalix.kannadapanchanga.Utills.CalendarYear
 import com.lorsalix.kannadapanchanga.Utills.Utility
 import com.lorsalix.kannadapanchanga.adapter.FestivalAdapter
@@ -117,7 +117,7 @@ class DailyFragment2 : Fragment(), View.OnClickListener {
 
         // The banner inside the included ad layout is found by id; this cast fails if that view is
         // not an AdView.
-        adView = binding.adLayout.findViewById<View>(ResIds.adView) as AdView
+        adView = binding.adLayout.findViewById<View>(R.id.adView) as AdView
         Utility.loadAd(adView!!, context)
 
         val templateView: TemplateView = binding.bigTemplateView.templateView

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.AdView
 import com.lorsalix.hindipanchanga.R
 import com.lorsalix.kannadapanchanga.AppViewModelFactory
-import com.lorsalix.kannadapanchanga.ResIds
 import com.lorsalix.kannadapanchanga.Utills.Utility
 import com.lorsalix.kannadapanchanga.Utills.ViewPeriod
 import com.lorsalix.kannadapanchanga.activities.BaseActivityCompact
@@ -200,7 +199,7 @@ class HomeFragment : Fragment(), Utility.FragmentCallback {
         }
         Log.e(TAG, "onCreateView: ")
         // The banner view lives inside the included ad layout and is looked up by id from there.
-        adView = binding!!.adLayout.findViewById(ResIds.adView)
+        adView = binding!!.adLayout.findViewById(R.id.adView)
         Utility.loadBannerAd(adView, getContext())
         // Festival items scroll horizontally. Only the layout manager is set here.
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)

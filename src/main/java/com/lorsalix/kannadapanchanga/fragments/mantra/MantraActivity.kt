@@ -11,7 +11,6 @@ import com.bumptech.glide.Glide
 import com.lanmevo.mantra.data.model.MantraModel
 import com.lanmevo.mantra.musicplayer.MediaPlayerBaseActivity
 import com.lorsalix.hindipanchanga.R
-import com.lorsalix.kannadapanchanga.ResIds
 import com.lorsalix.kannadapanchanga.Utills.AndroidUtils
 import com.lorsalix.kannadapanchanga.binding.ToolbarBinding
 
@@ -66,7 +65,7 @@ class MantraActivity : MediaPlayerBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_mantra)
-        setSupportActionBar(findViewById(ResIds.toolbar))
+        setSupportActionBar(findViewById(R.id.toolbar))
         // The extra must hold a MantraModel; the cast throws if it is absent or of another type,
         // so the mantra must be set before imageUrl and the fragments read it.
         currentMantra = intent.getSerializableExtra("name_of_the_god") as MantraModel
