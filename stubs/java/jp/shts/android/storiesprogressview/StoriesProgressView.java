@@ -1,4 +1,4 @@
-// A small replacement for jp.shts.android:storiesprogressview (not the real library, which is not
+// A small replacement for jp.shts.android.storiesprogressview (not the real library, which is not
 // served): one bar per story, filled on a Handler timer; only the members the app calls.
 package jp.shts.android.storiesprogressview;
 
