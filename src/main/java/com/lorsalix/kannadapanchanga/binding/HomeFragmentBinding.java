@@ -29,105 +29,105 @@ public abstract class HomeFragmentBinding extends androidx.databinding.ViewDataB
     @NonNull
     public final FrameLayout progressLayout;
     @NonNull
-    public final ImageView calendarIcon;
+    public final ImageView shareAppIcon;
     @NonNull
     public final TextView dailyText;
     @NonNull
-    public final RelativeLayout dateLayout;
+    public final RelativeLayout dailyLayout;
     @NonNull
-    public final RelativeLayout dialogLayout;
+    public final RelativeLayout yearlyHoroscopeLayout;
     @NonNull
     public final TextView dateText;
     @NonNull
     public final View adLayout;
     @NonNull
-    public final RelativeLayout extraLayout;
+    public final RelativeLayout shareAppLayout;
     @NonNull
     public final MaterialRippleLayout monthlyView;
     @NonNull
-    public final TextView extraText;
+    public final TextView shareAppText;
     @NonNull
-    public final ImageView favoriteIcon;
+    public final ImageView dailyIcon;
     @NonNull
-    public final TextView eventDateText;
+    public final TextView monthlyText;
     @NonNull
-    public final TextView eventText;
+    public final TextView shareLinkText;
     @NonNull
-    public final ImageView footerIcon;
+    public final ImageView yearlyHoroscopeIcon;
     @NonNull
-    public final RelativeLayout footerLayout;
+    public final RelativeLayout monthlyLayout;
     @NonNull
-    public final TextView footerSubText;
+    public final TextView templesText;
     @NonNull
     public final TextView monthYear;
     @NonNull
-    public final RelativeLayout festivalLayout;
+    public final RelativeLayout shareLinkLayout;
     @NonNull
     public final RecyclerView festivalList;
     @NonNull
-    public final TextView festivalText;
+    public final TextView rahukalText;
     @NonNull
-    public final ImageView headerLayout;
+    public final ImageView fastingIcon;
     @NonNull
     public final LinearLayout listLayout;
     @NonNull
-    public final RelativeLayout bottomLayout;
+    public final RelativeLayout rahukalLayout;
     @NonNull
-    public final TextView bottomText;
+    public final TextView festivalsText;
     @NonNull
-    public final RelativeLayout monthLayout;
+    public final RelativeLayout festivalsLayout;
     @NonNull
-    public final ImageView monthIcon;
+    public final ImageView shareLinkIcon;
     @NonNull
-    public final ImageView menuIcon;
+    public final ImageView muhurthIcon;
     @NonNull
     public final RelativeLayout muhurthLayout;
     @NonNull
-    public final ImageView nextIcon;
+    public final ImageView templesIcon;
     @NonNull
     public final ProgressBar progressOne;
     @NonNull
     public final ProgressBar progressTwo;
     @NonNull
-    public final RelativeLayout pageLayout;
+    public final RelativeLayout templesLayout;
     @NonNull
-    public final ImageView pageIcon;
+    public final ImageView monthlyHoroscopeIcon;
     @NonNull
-    public final TextView pageText;
+    public final TextView muhurthText;
     @NonNull
-    public final ImageView prevIcon;
+    public final ImageView monthlyIcon;
     @NonNull
-    public final RelativeLayout ritualLayout;
+    public final RelativeLayout monthlyHoroscopeLayout;
     @NonNull
-    public final MaterialRippleLayout ritualRipple;
+    public final MaterialRippleLayout templesRipple;
     @NonNull
-    public final ImageView ritualIcon;
+    public final ImageView rahukalIcon;
     @NonNull
-    public final TextView ritualText;
+    public final TextView horoscopeHeader;
     @NonNull
-    public final TextView ritualTimeText;
+    public final TextView monthlyHoroscopeText;
     @NonNull
-    public final RelativeLayout sideLayout;
+    public final RelativeLayout rateAppLayout;
     @NonNull
-    public final MaterialRippleLayout sideRipple;
+    public final MaterialRippleLayout monthlyHoroscopeRipple;
     @NonNull
-    public final TextView sideText;
+    public final TextView rateAppText;
     @NonNull
-    public final ImageView settingsIcon;
+    public final ImageView festivalsIcon;
     @NonNull
-    public final ImageView shareIcon;
+    public final ImageView rateAppIcon;
     @NonNull
-    public final RelativeLayout weekLayout;
+    public final RelativeLayout fastingLayout;
     @NonNull
-    public final TextView weekText;
+    public final TextView fastingText;
     @NonNull
-    public final TextView titleText;
+    public final TextView yearlyHoroscopeText;
     @NonNull
-    public final ImageView todayIcon;
+    public final ImageView dailyHoroscopeIcon;
     @NonNull
-    public final RelativeLayout yearLayout;
+    public final RelativeLayout dailyHoroscopeLayout;
     @NonNull
-    public final TextView yearText;
+    public final TextView dailyHoroscopeText;
     /**
      * The parameter order is set by the subclass's cast list and is not alphabetical or field
      * order; a mismatch gives wrong views and no compile error when two types match.
@@ -135,108 +135,108 @@ public abstract class HomeFragmentBinding extends androidx.databinding.ViewDataB
     protected HomeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
         ,@NonNull View adLayout
         ,@NonNull TextView dailyText
-        ,@NonNull RelativeLayout dateLayout
+        ,@NonNull RelativeLayout dailyLayout
         ,@NonNull TextView dateText
-        ,@NonNull RelativeLayout dialogLayout
-        ,@NonNull TextView extraText
-        ,@NonNull RelativeLayout extraLayout
-        ,@NonNull ImageView calendarIcon
-        ,@NonNull RelativeLayout footerLayout
-        ,@NonNull TextView eventDateText
-        ,@NonNull ImageView favoriteIcon
-        ,@NonNull ImageView footerIcon
-        ,@NonNull ImageView headerLayout
-        ,@NonNull ImageView monthIcon
-        ,@NonNull ImageView menuIcon
-        ,@NonNull ImageView nextIcon
-        ,@NonNull ImageView pageIcon
-        ,@NonNull RelativeLayout festivalLayout
-        ,@NonNull TextView eventText
+        ,@NonNull RelativeLayout yearlyHoroscopeLayout
+        ,@NonNull TextView shareAppText
+        ,@NonNull RelativeLayout shareAppLayout
+        ,@NonNull ImageView shareAppIcon
+        ,@NonNull RelativeLayout monthlyLayout
+        ,@NonNull TextView monthlyText
+        ,@NonNull ImageView dailyIcon
+        ,@NonNull ImageView yearlyHoroscopeIcon
+        ,@NonNull ImageView fastingIcon
+        ,@NonNull ImageView shareLinkIcon
+        ,@NonNull ImageView muhurthIcon
+        ,@NonNull ImageView templesIcon
+        ,@NonNull ImageView monthlyHoroscopeIcon
+        ,@NonNull RelativeLayout shareLinkLayout
+        ,@NonNull TextView shareLinkText
         ,@NonNull LinearLayout listLayout
         ,@NonNull RecyclerView festivalList
-        ,@NonNull ImageView prevIcon
-        ,@NonNull TextView footerSubText
+        ,@NonNull ImageView monthlyIcon
+        ,@NonNull TextView templesText
         ,@NonNull TextView monthYear
-        ,@NonNull ImageView ritualIcon
-        ,@NonNull RelativeLayout bottomLayout
-        ,@NonNull TextView festivalText
+        ,@NonNull ImageView rahukalIcon
+        ,@NonNull RelativeLayout rahukalLayout
+        ,@NonNull TextView rahukalText
         ,@NonNull MaterialRippleLayout monthlyView
-        ,@NonNull ImageView settingsIcon
-        ,@NonNull TextView bottomText
-        ,@NonNull RelativeLayout monthLayout
+        ,@NonNull ImageView festivalsIcon
+        ,@NonNull TextView festivalsText
+        ,@NonNull RelativeLayout festivalsLayout
         ,@NonNull ProgressBar progressOne
         ,@NonNull ProgressBar progressTwo
         ,@NonNull FrameLayout progressLayout
         ,@NonNull RelativeLayout muhurthLayout
-        ,@NonNull TextView pageText
-        ,@NonNull RelativeLayout pageLayout
-        ,@NonNull MaterialRippleLayout ritualRipple
-        ,@NonNull TextView ritualText
-        ,@NonNull RelativeLayout ritualLayout
-        ,@NonNull MaterialRippleLayout sideRipple
-        ,@NonNull TextView ritualTimeText
-        ,@NonNull RelativeLayout sideLayout
-        ,@NonNull ImageView shareIcon
-        ,@NonNull TextView sideText
-        ,@NonNull TextView weekText
-        ,@NonNull RelativeLayout weekLayout
-        ,@NonNull TextView titleText
-        ,@NonNull ImageView todayIcon
-        ,@NonNull RelativeLayout yearLayout
-        ,@NonNull TextView yearText
+        ,@NonNull TextView muhurthText
+        ,@NonNull RelativeLayout templesLayout
+        ,@NonNull MaterialRippleLayout templesRipple
+        ,@NonNull TextView horoscopeHeader
+        ,@NonNull RelativeLayout monthlyHoroscopeLayout
+        ,@NonNull MaterialRippleLayout monthlyHoroscopeRipple
+        ,@NonNull TextView monthlyHoroscopeText
+        ,@NonNull RelativeLayout rateAppLayout
+        ,@NonNull ImageView rateAppIcon
+        ,@NonNull TextView rateAppText
+        ,@NonNull TextView fastingText
+        ,@NonNull RelativeLayout fastingLayout
+        ,@NonNull TextView yearlyHoroscopeText
+        ,@NonNull ImageView dailyHoroscopeIcon
+        ,@NonNull RelativeLayout dailyHoroscopeLayout
+        ,@NonNull TextView dailyHoroscopeText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.progressLayout = progressLayout;
-        this.calendarIcon = calendarIcon;
+        this.shareAppIcon = shareAppIcon;
         this.dailyText = dailyText;
-        this.dateLayout = dateLayout;
-        this.dialogLayout = dialogLayout;
+        this.dailyLayout = dailyLayout;
+        this.yearlyHoroscopeLayout = yearlyHoroscopeLayout;
         this.dateText = dateText;
         this.adLayout = adLayout;
-        this.extraLayout = extraLayout;
+        this.shareAppLayout = shareAppLayout;
         this.monthlyView = monthlyView;
-        this.extraText = extraText;
-        this.favoriteIcon = favoriteIcon;
-        this.eventDateText = eventDateText;
-        this.eventText = eventText;
-        this.footerIcon = footerIcon;
-        this.footerLayout = footerLayout;
-        this.footerSubText = footerSubText;
+        this.shareAppText = shareAppText;
+        this.dailyIcon = dailyIcon;
+        this.monthlyText = monthlyText;
+        this.shareLinkText = shareLinkText;
+        this.yearlyHoroscopeIcon = yearlyHoroscopeIcon;
+        this.monthlyLayout = monthlyLayout;
+        this.templesText = templesText;
         this.monthYear = monthYear;
-        this.festivalLayout = festivalLayout;
+        this.shareLinkLayout = shareLinkLayout;
         this.festivalList = festivalList;
-        this.festivalText = festivalText;
-        this.headerLayout = headerLayout;
+        this.rahukalText = rahukalText;
+        this.fastingIcon = fastingIcon;
         this.listLayout = listLayout;
-        this.bottomLayout = bottomLayout;
-        this.bottomText = bottomText;
-        this.monthLayout = monthLayout;
-        this.monthIcon = monthIcon;
-        this.menuIcon = menuIcon;
+        this.rahukalLayout = rahukalLayout;
+        this.festivalsText = festivalsText;
+        this.festivalsLayout = festivalsLayout;
+        this.shareLinkIcon = shareLinkIcon;
+        this.muhurthIcon = muhurthIcon;
         this.muhurthLayout = muhurthLayout;
-        this.nextIcon = nextIcon;
+        this.templesIcon = templesIcon;
         this.progressOne = progressOne;
         this.progressTwo = progressTwo;
-        this.pageLayout = pageLayout;
-        this.pageIcon = pageIcon;
-        this.pageText = pageText;
-        this.prevIcon = prevIcon;
-        this.ritualLayout = ritualLayout;
-        this.ritualRipple = ritualRipple;
-        this.ritualIcon = ritualIcon;
-        this.ritualText = ritualText;
-        this.ritualTimeText = ritualTimeText;
-        this.sideLayout = sideLayout;
-        this.sideRipple = sideRipple;
-        this.sideText = sideText;
-        this.settingsIcon = settingsIcon;
-        this.shareIcon = shareIcon;
-        this.weekLayout = weekLayout;
-        this.weekText = weekText;
-        this.titleText = titleText;
-        this.todayIcon = todayIcon;
-        this.yearLayout = yearLayout;
-        this.yearText = yearText;
+        this.templesLayout = templesLayout;
+        this.monthlyHoroscopeIcon = monthlyHoroscopeIcon;
+        this.muhurthText = muhurthText;
+        this.monthlyIcon = monthlyIcon;
+        this.monthlyHoroscopeLayout = monthlyHoroscopeLayout;
+        this.templesRipple = templesRipple;
+        this.rahukalIcon = rahukalIcon;
+        this.horoscopeHeader = horoscopeHeader;
+        this.monthlyHoroscopeText = monthlyHoroscopeText;
+        this.rateAppLayout = rateAppLayout;
+        this.monthlyHoroscopeRipple = monthlyHoroscopeRipple;
+        this.rateAppText = rateAppText;
+        this.festivalsIcon = festivalsIcon;
+        this.rateAppIcon = rateAppIcon;
+        this.fastingLayout = fastingLayout;
+        this.fastingText = fastingText;
+        this.yearlyHoroscopeText = yearlyHoroscopeText;
+        this.dailyHoroscopeIcon = dailyHoroscopeIcon;
+        this.dailyHoroscopeLayout = dailyHoroscopeLayout;
+        this.dailyHoroscopeText = dailyHoroscopeText;
     }
     public DateViewModel getHomeModel() { return homeModel; }
     /**

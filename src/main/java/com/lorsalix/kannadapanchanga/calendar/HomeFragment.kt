@@ -85,7 +85,7 @@ class HomeFragment : Fragment(), Utility.FragmentCallback {
         notificationsEnabled = preferences!!.getBoolean("enable_notification", true)
                 && preferences!!.getBoolean(activeDate!!.mMonthInEnglish, true)
 
-        binding!!.dateLayout.setOnClickListener {
+        binding!!.dailyLayout.setOnClickListener {
             binding!!.progressLayout.visibility = View.VISIBLE
             analytics?.logSelectContentWithSource("EVENT DAILY", "EVENT DAILY", "HOME")
             val intent = Intent(context, DailyTabActivity::class.java)
@@ -101,7 +101,7 @@ class HomeFragment : Fragment(), Utility.FragmentCallback {
             startActivity(intent)
         }
 
-        binding!!.weekLayout.setOnClickListener {
+        binding!!.fastingLayout.setOnClickListener {
             binding!!.progressLayout.visibility = View.VISIBLE
             analytics?.logSelectContentWithSource("EVENT FASTING", "EVENT FASTING", "HOME")
             val intent = Intent(context, FastingDaysActivity::class.java)
@@ -109,21 +109,21 @@ class HomeFragment : Fragment(), Utility.FragmentCallback {
             startActivity(intent)
         }
 
-        binding!!.monthLayout.setOnClickListener {
+        binding!!.festivalsLayout.setOnClickListener {
             binding!!.progressLayout.visibility = View.VISIBLE
             analytics?.logSelectContentWithSource("EVENT FESTIVALS", "EVENT FESTIVALS", "HOME")
             val intent = Intent(context, FestivalTabActivity::class.java)
             startActivity(intent)
         }
 
-        binding!!.bottomLayout.setOnClickListener {
+        binding!!.rahukalLayout.setOnClickListener {
             binding!!.progressLayout.visibility = View.VISIBLE
             analytics?.logSelectContentWithSource("EVENT RAHUKAL", "EVENT RAHUKAL", "HOME")
             val intent = Intent(context, RahukalaActivity::class.java)
             startActivity(intent)
         }
 
-        binding!!.yearLayout.setOnClickListener {
+        binding!!.dailyHoroscopeLayout.setOnClickListener {
             binding!!.progressLayout.visibility = View.VISIBLE
             analytics?.logSelectContentWithSource("EVENT HOROSCOPE DAY", "EVENT HOROSCOPE DAY", "HOME")
             horoscopeType = ViewPeriod.DAILY
@@ -136,7 +136,7 @@ class HomeFragment : Fragment(), Utility.FragmentCallback {
             }
         }
 
-        binding!!.dialogLayout.setOnClickListener {
+        binding!!.yearlyHoroscopeLayout.setOnClickListener {
             binding!!.progressLayout.visibility = View.VISIBLE
             analytics?.logSelectContentWithSource("EVENT HOROSCOPE YEAR", "EVENT HOROSCOPE YEAR", "HOME")
             horoscopeType = ViewPeriod.YEAR
@@ -148,7 +148,7 @@ class HomeFragment : Fragment(), Utility.FragmentCallback {
             }
         }
 
-        binding!!.ritualLayout.setOnClickListener {
+        binding!!.monthlyHoroscopeLayout.setOnClickListener {
             binding!!.progressLayout.visibility = View.VISIBLE
             analytics?.logSelectContentWithSource("EVENT HOROSCOPE MONTH", "EVENT HOROSCOPE MONTH", "HOME")
             horoscopeType = ViewPeriod.MONTH
@@ -161,7 +161,7 @@ class HomeFragment : Fragment(), Utility.FragmentCallback {
             }
         }
 
-        binding!!.extraLayout.setOnClickListener {
+        binding!!.shareAppLayout.setOnClickListener {
             analytics?.logSelectContentWithSource("SHARE", "SHARE", "HOME")
             Utility.shareApp(context)
         }
@@ -174,7 +174,7 @@ class HomeFragment : Fragment(), Utility.FragmentCallback {
             startActivity(intent)
         }
 
-        binding!!.footerSubText.setOnClickListener {
+        binding!!.templesText.setOnClickListener {
             binding!!.progressLayout.visibility = View.VISIBLE
             analytics?.logSelectContentWithSource("EVENT TEMPLE", "EVENT TEMPLE", "HOME")
             // Network is checked first because the temple screen loads a remote page. When offline
@@ -189,12 +189,12 @@ class HomeFragment : Fragment(), Utility.FragmentCallback {
             }
         }
 
-        binding!!.festivalLayout.setOnClickListener {
+        binding!!.shareLinkLayout.setOnClickListener {
             analytics?.logSelectContentWithSource("SHARE", "SHARE", "HOME")
             Utility.shareAppLink(requireContext())
         }
 
-        binding!!.sideLayout.setOnClickListener {
+        binding!!.rateAppLayout.setOnClickListener {
             analytics?.logSelectContentWithSource("RATE", "RATE", "HOME")
             Utility.rateApp(requireContext())
         }
