@@ -85,9 +85,9 @@ public abstract class HomeFragmentBinding extends androidx.databinding.ViewDataB
     @NonNull
     public final ImageView templesIcon;
     @NonNull
-    public final ProgressBar progressOne;
+    public final ProgressBar horizontalProgress;
     @NonNull
-    public final ProgressBar progressTwo;
+    public final ProgressBar circularProgress;
     @NonNull
     public final RelativeLayout templesLayout;
     @NonNull
@@ -164,8 +164,8 @@ public abstract class HomeFragmentBinding extends androidx.databinding.ViewDataB
         ,@NonNull ImageView festivalsIcon
         ,@NonNull TextView festivalsText
         ,@NonNull RelativeLayout festivalsLayout
-        ,@NonNull ProgressBar progressOne
-        ,@NonNull ProgressBar progressTwo
+        ,@NonNull ProgressBar horizontalProgress
+        ,@NonNull ProgressBar circularProgress
         ,@NonNull FrameLayout progressLayout
         ,@NonNull RelativeLayout muhurthLayout
         ,@NonNull TextView muhurthText
@@ -215,8 +215,8 @@ public abstract class HomeFragmentBinding extends androidx.databinding.ViewDataB
         this.muhurthIcon = muhurthIcon;
         this.muhurthLayout = muhurthLayout;
         this.templesIcon = templesIcon;
-        this.progressOne = progressOne;
-        this.progressTwo = progressTwo;
+        this.horizontalProgress = horizontalProgress;
+        this.circularProgress = circularProgress;
         this.templesLayout = templesLayout;
         this.monthlyHoroscopeIcon = monthlyHoroscopeIcon;
         this.muhurthText = muhurthText;

@@ -63,7 +63,7 @@ class HomeFragment : Fragment(), Utility.FragmentCallback {
         binding = HomeFragmentBinding.inflate(inflater, container, false)
 
         analytics = AnalyticsTracker.getInstance(getContext())
-        progressBar = binding!!.progressTwo
+        progressBar = binding!!.circularProgress
         // Mode 0 is private mode. The "pref" file holds the unlock date and notification switches.
         preferences = requireActivity().getSharedPreferences("pref", 0)
         activeDate = ActiveDateModel.getmInstace()
