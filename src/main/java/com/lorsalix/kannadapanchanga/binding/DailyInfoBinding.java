@@ -44,12 +44,12 @@ public class DailyInfoBinding extends DayTextBindingBase {
         cardView = (CardView) etc[0];
         // Clearing the tags keeps mapBindings-era tags from being mistaken for binding tags later.
         cardView.setTag(null);
-        textFirst.setTag(null);
-        textSecond.setTag(null);
-        textThird.setTag(null);
-        textFourth.setTag(null);
-        textFifth.setTag(null);
-        textSixth.setTag(null);
+        moonsignView.setTag(null);
+        nakshatraView.setTag(null);
+        pakshaView.setTag(null);
+        sunsignView.setTag(null);
+        tithiView.setTag(null);
+        yogaView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -122,12 +122,12 @@ public class DailyInfoBinding extends DayTextBindingBase {
         if ((dirtyFlags & 0x5L) != 0) {
             // The view order differs from the read order: second shows nakshatra and third shows
             // paksha.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFirst, moonsignText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSecond, nakshatraText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textThird, pakshaText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFourth, sunsignText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFifth, tithiText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSixth, yogaText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.moonsignView, moonsignText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nakshatraView, nakshatraText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pakshaView, pakshaText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sunsignView, sunsignText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tithiView, tithiText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.yogaView, yogaText);
         }
     }
 

@@ -14,24 +14,24 @@ import com.lorsalix.kannadapanchanga.models.DayViewModel;
 public abstract class DayTextBindingBase extends ViewDataBinding {
 
     protected DayViewModel dayViewModel;
-    public final TextView textFirst;
-    public final TextView textSecond;
-    public final TextView textThird;
-    public final TextView textFourth;
-    public final TextView textFifth;
-    public final TextView textSixth;
+    public final TextView moonsignView;
+    public final TextView nakshatraView;
+    public final TextView pakshaView;
+    public final TextView sunsignView;
+    public final TextView tithiView;
+    public final TextView yogaView;
 
     /**
      * The views are passed in by a subclass after mapping, and each field is final, fixed once
      * constructed.
      */
-    protected DayTextBindingBase(Object _bindingComponent, View _root, int _localFieldCount, TextView textFirst, TextView textSecond, TextView textThird, TextView textFourth, TextView textFifth, TextView textSixth) {
+    protected DayTextBindingBase(Object _bindingComponent, View _root, int _localFieldCount, TextView moonsignView, TextView nakshatraView, TextView pakshaView, TextView sunsignView, TextView tithiView, TextView yogaView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.textFirst = textFirst;
-        this.textSecond = textSecond;
-        this.textThird = textThird;
-        this.textFourth = textFourth;
-        this.textFifth = textFifth;
-        this.textSixth = textSixth;
+        this.moonsignView = moonsignView;
+        this.nakshatraView = nakshatraView;
+        this.pakshaView = pakshaView;
+        this.sunsignView = sunsignView;
+        this.tithiView = tithiView;
+        this.yogaView = yogaView;
     }
 }
