@@ -62,7 +62,7 @@ class HomeFragment : Fragment(), Utility.FragmentCallback {
         binding = HomeFragmentBinding.inflate(inflater, container, false)
 
         analytics = AnalyticsTracker.getInstance(getContext())
-        progressBar = binding!!.progressTwo
+        progressBar = binding!!.circularProgress
         // Mode 0 is private mode. The "pref" file holds the unlock date and notification switches.
         preferences = requireActivity().getSharedPreferences("pref", 0)
         activeDate = ActiveDateModel.getmInstace()
@@ -84,7 +84,7 @@ class HomeFragment : Fragment(), Utility.FragmentCallback {
         notificationsEnabled = preferences!!.getBoolean("enable_notification", true)
                 && preferences!!.getBoolean(activeDate!!.mMonthInEnglish, true)
 
-        binding!!.dateLayout.setOnClickListener {
+        binding!!.dailyLayout.setOnClickListener {
             binding!!.progressLayout.visibility = View.VISIBLE
             analytics?.logSelectContentWithSource("EVENT DAILY", "EVENT DAILY", "HOME")
             val intent = Intent(context, DailyTabActivity::class.java)
@@ -100,7 +100,7 @@ class HomeFragment : Fragment(), Utility.FragmentCallback {
             startActivity(intent)
         }
 
-        binding!!.weekLayout.setOnClickListener {
+        binding!!.fastingLayout.setOnClickListener {
             binding!!.progressLayout.visibility = View.VISIBLE
             analytics?.logSelectContentWithSource("EVENT FASTING", "EVENT FASTING", "HOME")
             val intent = Intent(context, FastingDaysActivity::class.java)
@@ -108,21 +108,21 @@ class HomeFragment : Fragment(), Utility.FragmentCallback {
             startActivity(intent)
         }
 
-        binding!!.monthLayout.setOnClickListener {
+        binding!!.festivalsLayout.setOnClickListener {
             binding!!.progressLayout.visibility = View.VISIBLE
             analytics?.logSelectContentWithSource("EVENT FESTIVALS", "EVENT FESTIVALS", "HOME")
             val intent = Intent(context, FestivalTabActivity::class.java)
             startActivity(intent)
         }
 
-        binding!!.bottomLayout.setOnClickListener {
+        binding!!.rahukalLayout.setOnClickListener {
             binding!!.progressLayout.visibility = View.VISIBLE
             analytics?.logSelectContentWithSource("EVENT RAHUKAL", "EVENT RAHUKAL", "HOME")
             val intent = Intent(context, RahukalaActivity::class.java)
             startActivity(intent)
         }
 
-        binding!!.yearLayout.setOnClickListener {
+        binding!!.dailyHoroscopeLayout.setOnClickListener {
             binding!!.progressLayout.visibility = View.VISIBLE
             analytics?.logSelectContentWithSource("EVENT HOROSCOPE DAY", "EVENT HOROSCOPE DAY", "HOME")
             horoscopeType = ViewPeriod.DAILY
@@ -135,7 +135,7 @@ class HomeFragment : Fragment(), Utility.FragmentCallback {
             }
         }
 
-        binding!!.dialogLayout.setOnClickListener {
+        binding!!.yearlyHoroscopeLayout.setOnClickListener {
             binding!!.progressLayout.visibility = View.VISIBLE
             analytics?.logSelectContentWithSource("EVENT HOROSCOPE YEAR", "EVENT HOROSCOPE YEAR", "HOME")
             horoscopeType = ViewPeriod.YEAR
@@ -147,7 +147,7 @@ class HomeFragment : Fragment(), Utility.FragmentCallback {
             }
         }
 
-        binding!!.ritualLayout.setOnClickListener {
+        binding!!.monthlyHoroscopeLayout.setOnClickListener {
             binding!!.progressLayout.visibility = View.VISIBLE
             analytics?.logSelectContentWithSource("EVENT HOROSCOPE MONTH", "EVENT HOROSCOPE MONTH", "HOME")
             horoscopeType = ViewPeriod.MONTH
@@ -160,7 +160,7 @@ class HomeFragment : Fragment(), Utility.FragmentCallback {
             }
         }
 
-        binding!!.extraLayout.setOnClickListener {
+        binding!!.shareAppLayout.setOnClickListener {
             analytics?.logSelectContentWithSource("SHARE", "SHARE", "HOME")
             Utility.shareApp(context)
         }
@@ -173,7 +173,7 @@ class HomeFragment : Fragment(), Utility.FragmentCallback {
             startActivity(intent)
         }
 
-        binding!!.footerSubText.setOnClickListener {
+        binding!!.templesText.setOnClickListener {
             binding!!.progressLayout.visibility = View.VISIBLE
             analytics?.logSelectContentWithSource("EVENT TEMPLE", "EVENT TEMPLE", "HOME")
             // Network is checked first because the temple screen loads a remote page. When offline
@@ -188,12 +188,12 @@ class HomeFragment : Fragment(), Utility.FragmentCallback {
             }
         }
 
-        binding!!.festivalLayout.setOnClickListener {
+        binding!!.shareLinkLayout.setOnClickListener {
             analytics?.logSelectContentWithSource("SHARE", "SHARE", "HOME")
             Utility.shareAppLink(requireContext())
         }
 
-        binding!!.sideLayout.setOnClickListener {
+        binding!!.rateAppLayout.setOnClickListener {
             analytics?.logSelectContentWithSource("RATE", "RATE", "HOME")
             Utility.rateApp(requireContext())
         }
